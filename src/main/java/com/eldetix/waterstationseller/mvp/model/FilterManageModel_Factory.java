@@ -1,0 +1,80 @@
+package com.eldetix.waterstationseller.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.eldetix.waterstationseller.mvp.model.api.cache.CacheManager;
+import com.eldetix.waterstationseller.mvp.model.api.service.ServiceManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FilterManageModel on every get() and keeps none itself. Any sharing of the instance
+ * comes from the scope that wraps this factory.
+ */
+public final class FilterManageModel_Factory implements Factory<FilterManageModel> {
+  private final MembersInjector<FilterManageModel> filterManageModelMembersInjector;
+
+  private final Provider<ServiceManager> serviceManagerProvider;
+
+  private final Provider<CacheManager> cacheManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public FilterManageModel_Factory(
+      MembersInjector<FilterManageModel> filterManageModelMembersInjector,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // These asserts only run when assertions are enabled. Otherwise a null provider is stored as
+    // is and fails later, inside get().
+    assert filterManageModelMembersInjector != null;
+    this.filterManageModelMembersInjector = filterManageModelMembersInjector;
+    assert serviceManagerProvider != null;
+    this.serviceManagerProvider = serviceManagerProvider;
+    assert cacheManagerProvider != null;
+    this.cacheManagerProvider = cacheManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public FilterManageModel get() {
+    // Each provider is asked once per call, in constructor order. The members injector then fills
+    // injected fields or methods on the built object, so those are not yet set inside the
+    // constructor.
+    return MembersInjectors.injectMembers(
+        filterManageModelMembersInjector,
+        new FilterManageModel(
+            serviceManagerProvider.get(),
+            cacheManagerProvider.get(),
+            gsonProvider.get(),
+            applicationProvider.get()));
+  }
+
+  /**
+   * Static entry point; it adds nothing over calling the constructor directly.
+   */
+  public static Factory<FilterManageModel> create(
+      MembersInjector<FilterManageModel> filterManageModelMembersInjector,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new FilterManageModel_Factory(
+        filterManageModelMembersInjector,
+        serviceManagerProvider,
+        cacheManagerProvider,
+        gsonProvider,
+        applicationProvider);
+  }
+}

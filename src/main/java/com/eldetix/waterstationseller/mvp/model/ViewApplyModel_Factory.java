@@ -1,0 +1,81 @@
+package com.eldetix.waterstationseller.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.eldetix.waterstationseller.mvp.model.api.cache.CacheManager;
+import com.eldetix.waterstationseller.mvp.model.api.service.ServiceManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new ViewApplyModel and never caches it. Any sharing within the activity
+ * scope has to come from whoever holds this factory.
+ */
+public final class ViewApplyModel_Factory implements Factory<ViewApplyModel> {
+  private final MembersInjector<ViewApplyModel> viewApplyModelMembersInjector;
+
+  private final Provider<ServiceManager> serviceManagerProvider;
+
+  private final Provider<CacheManager> cacheManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ViewApplyModel_Factory(
+      MembersInjector<ViewApplyModel> viewApplyModelMembersInjector,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // Java assertions only run when enabled. Without them a null provider is stored as is and
+    // fails later, in get(), with a NullPointerException.
+    assert viewApplyModelMembersInjector != null;
+    this.viewApplyModelMembersInjector = viewApplyModelMembersInjector;
+    assert serviceManagerProvider != null;
+    this.serviceManagerProvider = serviceManagerProvider;
+    assert cacheManagerProvider != null;
+    this.cacheManagerProvider = cacheManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each provider is queried on every call, in the constructor's parameter order.
+   */
+  @Override
+  public ViewApplyModel get() {
+    // Members injection runs after construction and returns that same instance.
+    return MembersInjectors.injectMembers(
+        viewApplyModelMembersInjector,
+        new ViewApplyModel(
+            serviceManagerProvider.get(),
+            cacheManagerProvider.get(),
+            gsonProvider.get(),
+            applicationProvider.get()));
+  }
+
+  /**
+   * Same preconditions as the constructor: every argument must be non-null.
+   */
+  public static Factory<ViewApplyModel> create(
+      MembersInjector<ViewApplyModel> viewApplyModelMembersInjector,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new ViewApplyModel_Factory(
+        viewApplyModelMembersInjector,
+        serviceManagerProvider,
+        cacheManagerProvider,
+        gsonProvider,
+        applicationProvider);
+  }
+}
