@@ -8,8 +8,10 @@ public class UrlConstant {
         BASE_URL = getBaseUrl();
     }
 
-    private static String getBaseUrl() {
-        return "http://api.water-service.example/api/1/water/";
+    /** The stand-in API server named by the system property water.api when set, else the app's own. */
+    public static String getBaseUrl() {
+        String api = System.getProperty("water.api");
+        return api != null && !api.isEmpty() ? api : "http://api.water-service.example/api/1/water/";
     }
 
     public static final String BASE_URL_LN_TEST = "http://agri.example/api/";

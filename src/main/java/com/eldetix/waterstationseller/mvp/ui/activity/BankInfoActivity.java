@@ -153,7 +153,7 @@ public class BankInfoActivity extends RRSBackNormalActivity {
         return CustomRetrofit.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsDispenserOperatorApi.class)
-                .queryBankInfo(getParams())
+                .queryBankInfo(getBankParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsSubscriber<CustomResult<List<BankInfoBean>>>() {
@@ -214,7 +214,7 @@ public class BankInfoActivity extends RRSBackNormalActivity {
     /**
      * 获取参数
      */
-    private Map<String, String> getParams() {
+    private Map<String, String> getBankParams() {
         // A TreeMap keeps the keys sorted; it holds the common parameters plus the token.
         Map<String, String> params = new TreeMap<>();
         CommonUtils.addCommonParams(params);

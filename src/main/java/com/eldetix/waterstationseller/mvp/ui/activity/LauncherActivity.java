@@ -156,7 +156,8 @@ public class LauncherActivity extends AppCompatActivity {
 
                     @Override
                     public void onComplete() {
-                        jumpMain();
+                        // The last tick has already jumped; jumping again would open a second
+                        // main screen.
                     }
                 });
     }

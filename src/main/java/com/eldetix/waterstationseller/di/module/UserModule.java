@@ -1,0 +1,33 @@
+package com.eldetix.waterstationseller.di.module;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.eldetix.waterstationseller.mvp.contract.UserContract;
+import com.eldetix.waterstationseller.mvp.model.UserModel;
+
+import dagger.Provides;
+
+@dagger.Module
+public class UserModule {
+    private UserContract.View view;
+
+    /**
+     * 构建UserModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     *
+     * @param view
+     */
+    public UserModule(UserContract.View view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    UserContract.View provideUserView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    UserContract.Model provideUserModel(UserModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,38 @@
+package com.eldetix.waterstationseller.mvp.ui.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of fragments for a ViewPager tied to a TabLayout; the tab titles match the fragments by
+ * index.
+ */
+public class ViewPagerWithTabLayoutAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> mFragments;
+    private final List<String> mTitles;
+
+    public ViewPagerWithTabLayoutAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        mFragments = fragments;
+        mTitles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitles != null && position < mTitles.size() ? mTitles.get(position) : null;
+    }
+}

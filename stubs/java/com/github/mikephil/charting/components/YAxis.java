@@ -1,0 +1,9 @@
+/* Stand-in for MPAndroidChart (not served by any registry; not the real library): only the members this app calls. */
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+
+    public enum AxisDependency {
+        LEFT
+    }
+}

@@ -1,0 +1,37 @@
+/* Stand-in for the MVPArms framework (com.jess.arms, not served by any registry): only the members
+ * this app calls. Written in the style of Dagger 2.11's generated injectors. */
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.Presenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BaseActivity_MembersInjector<P extends Presenter>
+    implements MembersInjector<BaseActivity<P>> {
+  private final Provider<P> mPresenterProvider;
+
+  public BaseActivity_MembersInjector(Provider<P> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static <P extends Presenter> MembersInjector<BaseActivity<P>> create(
+      Provider<P> mPresenterProvider) {
+    return new BaseActivity_MembersInjector<P>(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseActivity<P> instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static <P extends Presenter> void injectMPresenter(
+      BaseActivity<P> instance, Provider<P> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

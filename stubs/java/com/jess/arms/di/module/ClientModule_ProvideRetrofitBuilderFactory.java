@@ -1,0 +1,27 @@
+/* Stand-in for the MVPArms framework (com.jess.arms, not served by any registry): only the members
+ * this app calls. Written in the style of Dagger 2.11's generated factories. */
+package com.jess.arms.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class ClientModule_ProvideRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
+  private final ClientModule module;
+
+  public ClientModule_ProvideRetrofitBuilderFactory(ClientModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    return Preconditions.checkNotNull(
+        module.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Retrofit.Builder> create(ClientModule module) {
+    return new ClientModule_ProvideRetrofitBuilderFactory(module);
+  }
+}
