@@ -7,7 +7,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.eldetix.waterstationseller.global.MemberConstant;
+import com.eldetix.waterstationseller.mvp.ui.activity.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -33,6 +39,43 @@ public final class Ui {
     /** Starts the stand-in API server once per JVM; the app reaches it through water.api. */
     public static WaterServer server() {
         return WaterServer.startShared();
+    }
+
+    /** The seeded operator (stubs/server/resources/water-data.json). */
+    public static final String OPERATOR_MOBILE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    /** Forgets the login and the sticky events a previous test left in the app's static state. */
+    public static void fresh() {
+        server();
+        MemberConstant.resetMember();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Logs in through the app's own login screen against the stand-in server. */
+    public static LoginActivity login(String mobile, String password) {
+        fresh();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class);
+        intent.putExtra("KEY_TYPE_JUMP", 0);
+        LoginActivity login = start(LoginActivity.class, intent);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        if (!waitFor(() -> MemberConstant.sIsLogin, 10000)) {
+            throw new AssertionError("login failed: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        settle(200);
+        return login;
+    }
+
+    public static LoginActivity loginOperator() {
+        return login(OPERATOR_MOBILE, PASSWORD);
+    }
+
+    /** The text of the latest toast (UiUtils.SnackbarText and T show toasts). */
+    public static String toast() {
+        CharSequence text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
     }
 
     /** Runs the main looper until the condition holds (the app's network work runs on real threads). */
