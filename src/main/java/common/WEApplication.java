@@ -31,7 +31,7 @@ public class WEApplication extends BaseApplication {
                 .builder()
                 .appModule(new AppModule(this))
                 .clientModule(new ClientModule(getAppManager()))
-                .globeConfigModule(GlobeConfigModule.builder().baseurl(UrlConstant.BASE_URL).build())
+                .globeConfigModule(GlobeConfigModule.builder().baseurl(UrlConstant.getBaseUrl()).build())
                 .build();
         // The code names no WeChat app id; the payment request carries its own appId.
         wxApi = WXAPIFactory.createWXAPI(this, null);

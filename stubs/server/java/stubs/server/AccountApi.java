@@ -32,7 +32,8 @@ class AccountApi extends Api {
         on('T', "app/waterDispenserOperator/editPassWord", this::changePassword);
         on('N', "appLogin/checkMemberByOpenIdForOperator", this::checkOpenId);
         on('N', "appLogin/userAppLoginWithThirdForOperator", this::thirdLogin);
-        on('T', "app/checkToken/checkToken", r -> ok());
+        on('T', "app/checkToken/checkToken", r -> res("data", i(r.me, "status") == 2 ? "加盟申请已提交，我们将在3个工作日内完成审核" : "",
+                "operator", operatorBean(r.me)));
         on('N', "appLogin/getRegion", this::regions);
         on('T', "app/waterDispenserAgent/checkAgentById", r -> {
             JsonObject agent = mDb.find("agents", "agentId", r.s("agentId"));
@@ -65,6 +66,9 @@ class AccountApi extends Api {
         on('T', "app/binkBankCard/getAreaBanks", this::branches);
         on('T', "app/binkBankCard/checkBankCard", r -> {
             checkBankAccount(r.s("bankAccount"));
+            if (mDb.find("branches", "bankNo", r.s("bankNo")) == null) {
+                return fail("开户网点不存在");
+            }
             return ok("银行卡校验成功");
         });
         on('T', "app/binkBankCard/saveBind", this::bindBank);
@@ -246,8 +250,14 @@ class AccountApi extends Api {
     }
 
     private Object simulationPay(Req r) {
+        if (mDb.find("agents", "agentId", r.s("agentId")) == null) {
+            return fail("当前运营商不存在");
+        }
+        if (!r.s("cardNo").matches("\\d{6,20}")) {
+            return fail("请输入正确的卡号");
+        }
         String channel = r.s("payChannel").isEmpty() ? "wxpay" : r.s("payChannel");
-        JsonObject trade = StationApi.newTrade(mDb, r.me, "模拟制卡充值", 0, channel);
+        JsonObject trade = StationApi.newTrade(mDb, r.me, "模拟制卡充值", r.has("money") ? Double.parseDouble(r.s("money")) : 0.01, channel);
         trade.addProperty("target", r.s("cardNo"));
         return Db.merge(res("msg", "下单成功"), Db.pick(trade, "tradeNo", "productName", "payNo", "payParams"));
     }

@@ -87,13 +87,14 @@ class SocialApi extends Api {
 
     // ---- notes ----
 
+    /** Posts the member has replied to. */
     private static boolean related(JsonObject note, int memberId) {
         for (JsonElement e : arr(note, "replies")) {
             if (i(e.getAsJsonObject(), "memberId") == memberId) {
                 return true;
             }
         }
-        return i(note, "memberId") == memberId && arr(note, "replies").size() > 0;
+        return false;
     }
 
     private JsonObject noteBean(JsonObject n) {
@@ -134,8 +135,9 @@ class SocialApi extends Api {
         return n;
     }
 
-    private static JsonObject who(JsonObject member) {
-        return Db.obj("memberId", i(member, "memberId"), "memberName", s(member, "memberName"));
+    /** The liker or replier under the name the app shows for them (sent as memberName). */
+    private static JsonObject who(Req r) {
+        return Db.obj("memberId", i(r.me, "memberId"), "memberName", r.has("memberName") ? r.s("memberName") : s(r.me, "memberName"));
     }
 
     private Object likeNote(Req r) {
@@ -155,7 +157,7 @@ class SocialApi extends Api {
             return ok("已取消点赞");
         }
         if (mine == null) {
-            likes.add(who(r.me));
+            likes.add(who(r));
         }
         return ok("点赞成功");
     }
@@ -165,7 +167,7 @@ class SocialApi extends Api {
         if (r.s("content").isEmpty()) {
             return fail("评论内容不能为空");
         }
-        JsonObject reply = who(r.me);
+        JsonObject reply = who(r);
         reply.addProperty("content", r.s("content"));
         arr(n, "replies").add(reply);
         return ok("评论成功");

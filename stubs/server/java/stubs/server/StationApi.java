@@ -70,7 +70,7 @@ class StationApi extends Api {
         on('T', "app/income/findSumDailyRebates", r -> data(sum(incomesIn(r, Calendar.MONTH))));
         on('T', "app/income/findDailyRebates", r -> data(groupBy(incomesIn(r, Calendar.MONTH), Calendar.DAY_OF_MONTH)));
         on('T', "app/income/findSumMonthlyRebates", r -> data(sum(incomesIn(r, Calendar.YEAR))));
-        on('T', "app/income/findMonthlyRebatesList", r -> data(groupBy(incomesIn(r, Calendar.YEAR), Calendar.MONTH)));
+        on('T', "app/income/findMonthlyRebatesList", this::months);
         on('T', "app/waterFilter/getWaterFileterRecord", this::filterRate);
         on('T', "app/waterFilter/applyChangeFilter", this::applyFilter);
         on('T', "app/waterFilter/getApplyList", this::filterApplying);
@@ -139,7 +139,8 @@ class StationApi extends Api {
         if (r.s("alias").isEmpty() || r.s("address").isEmpty() || !r.has("regionId")) {
             return fail("请填写完整的水站信息");
         }
-        mDb.t("stations").add(obj("id", mDb.nextId(), "serialCode", "", "operatorId", i(op, "operatorId"), "status", 0,
+        // A new station waits for the back office's review (3); then deposit (2), delivery (0), signing (1).
+        mDb.t("stations").add(obj("id", mDb.nextId(), "serialCode", "", "operatorId", i(op, "operatorId"), "status", 3,
                 "operateMode", 1, "isNeedAgree", 1, "alias", r.s("alias"), "provinceName", r.s("provinceName"),
                 "cityName", r.s("cityName"), "regionName", r.s("regionName"), "townName", r.s("townName"),
                 "address", r.s("address"), "price", 0.3));
@@ -308,8 +309,14 @@ class StationApi extends Api {
         if (makeCard) {
             checkNewCard(r);
             target = r.s("cardNo");
+        } else if (r.has("dispenserId")) {
+            JsonObject st = myStation(r);
+            if (i(st, "status") != 2) {
+                return fail("该水站无需缴纳押金");
+            }
+            target = "station " + i(st, "id");
         } else {
-            target = r.has("dispenserId") ? s(myStation(r), "serialCode") : s(myCard(r, "cardNo"), "cardNo");
+            target = s(myCard(r, "cardNo"), "cardNo");
         }
         JsonObject t = newTrade(mDb, r.me, s(a, "name"), d(a, "money"), channel);
         t.addProperty("target", target);
@@ -328,7 +335,8 @@ class StationApi extends Api {
             return fail("钱包余额不足");
         }
         op.add("walletBalance", Db.money(d(op, "walletBalance") - money));
-        double gift = i(a, "donateType") == 1 ? d(a, "donateMoney") : 0;
+        // donateType 0 gives money onto the card, 1 gives buckets (handed out at the station), other none
+        double gift = i(a, "donateType") == 0 ? d(a, "donateMoney") : 0;
         if (makeCard) {
             card = obj("id", mDb.nextId(), "cardNo", r.s("cardNo"), "operatorId", i(op, "operatorId"), "alias", r.s("alias"),
                     "mobile", r.s("mobile"), "balance", Db.money(money + gift), "status", 1, "isYearCard", i(a, "isYearCard"),
@@ -503,6 +511,25 @@ class StationApi extends Api {
         return list;
     }
 
+    /** One total per month, January up to this month (December for a past year): the app charts row k as month k+1. */
+    private Object months(Req r) {
+        int now = field(System.currentTimeMillis(), Calendar.YEAR);
+        int year = r.i("year", now);
+        List<JsonObject> rows = incomesIn(r, Calendar.YEAR);
+        int last = year < now ? 12 : year == now ? field(System.currentTimeMillis(), Calendar.MONTH) : 0;
+        JsonArray list = new JsonArray();
+        for (int m = 1; m <= last; m++) {
+            int month = m;
+            Calendar c = Calendar.getInstance();
+            c.clear();
+            c.set(year, month - 1, 1);
+            JsonObject o = sum(rows.stream().filter(in -> field(l(in, "ts"), Calendar.MONTH) == month).collect(Collectors.toList()));
+            Db.merge(o, obj("tradeDate", c.getTimeInMillis(), "tradeAt", c.getTimeInMillis(), "month", month, "day", 1));
+            list.add(o);
+        }
+        return data(list);
+    }
+
     /** date is y-M-d as the app builds it. */
     private Object incomeOfDay(Req r) {
         String[] ymd = r.s("date").split("-");
@@ -539,7 +566,7 @@ class StationApi extends Api {
         return res("recordResult", list, "operatorInfo", info);
     }
 
-    /** levels/applyTypes are parallel comma lists; applyType 1 (still running) needs a reason. */
+    /** levels/applyTypes are parallel comma lists of runStatus; 1 (still running) needs a reason and makes the applyType 1. */
     private Object applyFilter(Req r) {
         JsonObject st = myStation(r);
         String[] levels = r.s("levels").split(",");
@@ -565,7 +592,7 @@ class StationApi extends Api {
         }
         int id = mDb.nextId();
         mDb.t("filterApplies").add(obj("applyId", id, "applyNo", "HX" + fmt(System.currentTimeMillis(), "yyyyMMdd") + id,
-                "dispenserNo", s(st, "serialCode"), "operatorId", i(st, "operatorId"), "applyType", early ? 2 : 1,
+                "dispenserNo", s(st, "serialCode"), "operatorId", i(st, "operatorId"), "applyType", early ? 1 : 0,
                 "applyTypeName", early ? "提前更换" : "到期更换", "level", r.s("levels"), "filterLevel", names.toString(),
                 "status", 1, "statusName", "待审核", "applyReason", r.s("applyReason"), "auditRejectRemark", "",
                 "expressCompany", "", "expressSn", "", "images", mS.keepUploads(r.files), "ts", System.currentTimeMillis()));
@@ -603,7 +630,9 @@ class StationApi extends Api {
         }
         JsonArray images = new JsonArray();
         Db.arr(a, "images").forEach(url -> images.add(obj("image", url)));
-        JsonObject info = Db.pick(a, "applyReason", "auditRejectRemark", "status", "statusName");
+        JsonObject info = Db.pick(a, "applyReason", "auditRejectRemark", "statusName");
+        // the app's audit result: 1 refused, 2 passed, 0 not yet audited
+        info.addProperty("status", i(a, "status") == -1 ? 1 : i(a, "status") > 1 ? 2 : 0);
         info.addProperty("auditDate", a.has("auditDaysAfter") ? fmt(l(a, "ts") + i(a, "auditDaysAfter") * Db.DAY, "yyyy-MM-dd HH:mm") : "");
         info.add("imageJson", images);
         return res("applyInfo", info);
@@ -622,7 +651,7 @@ class StationApi extends Api {
     void filtersReceived(JsonObject station, String levels) {
         for (JsonObject a : mDb.t("filterApplies")) {
             if (!s(a, "dispenserNo").equals(s(station, "serialCode")) || i(a, "status") < 5 || i(a, "status") > 7
-                    || !(levels.isEmpty() || s(a, "level").equals(levels))) {
+                    || !(levels.isEmpty() || s(a, "level").equals(levels) || s(a, "filterLevel").equals(levels))) {
                 continue;
             }
             a.addProperty("status", 8);
@@ -644,9 +673,17 @@ class StationApi extends Api {
         return mDb.where("repairs", p -> i(p, "dispenserId") == i(station, "id") && i(p, "status") != 3);
     }
 
+    /** The factory has done its work (hpStatus 2, 3 or 5): the operator can accept it. */
+    private static boolean repairDone(JsonObject p) {
+        int hp = i(p, "hpStatus");
+        return hp == 2 || hp == 3 || hp == 5;
+    }
+
     private JsonObject repairBean(JsonObject p) {
         JsonObject o = Db.pick(p, "repairId", "repairNo", "status", "hpStatus", "hpStatusDesc", "description",
-                "reservationServiceAt", "complatedAt", "isRemind");
+                "reservationServiceAt", "complatedAt");
+        // isRemind as the app reads it: 1 the reminder can still be sent (stored isRemind: already sent)
+        o.addProperty("isRemind", i(p, "status") != 3 && !repairDone(p) && i(p, "isRemind") == 0 ? 1 : 0);
         o.addProperty("applyAt", fmt(l(p, "ts"), "yyyy-MM-dd HH:mm"));
         return o;
     }
@@ -687,8 +724,7 @@ class StationApi extends Api {
     /** Only a repair the factory has finished (hpStatus 2, 3 or 5) can be accepted. */
     private Object confirmRepair(Req r) {
         JsonObject p = myRepair(r);
-        int hp = i(p, "hpStatus");
-        if (hp != 2 && hp != 3 && hp != 5) {
+        if (!repairDone(p)) {
             return fail("维修尚未完成，暂不能验收");
         }
         Db.merge(p, obj("status", 3, "hpStatus", 6, "hpStatusDesc", "已完成",
@@ -702,6 +738,9 @@ class StationApi extends Api {
         JsonObject p = myRepair(r);
         if (i(p, "isRemind") == 1) {
             return fail("已提醒厂家，请耐心等待");
+        }
+        if (repairDone(p)) {
+            return fail("维修已完成，请确认");
         }
         p.addProperty("isRemind", 1);
         return ok("已提醒厂家尽快处理");

@@ -151,6 +151,38 @@ public class WaterServer {
         }
     }
 
+    /** The back office's review of a join application (no app screen does it): 1 passed, -2 refused. */
+    public void audit(String mobile, int status, String opinion) {
+        synchronized (mDb) {
+            JsonObject m = mDb.memberByMobile(mobile);
+            m.addProperty("status", status);
+            m.addProperty("auditOpinion", opinion);
+        }
+    }
+
+    /** The back office's steps for a new station (no app screen does them): review passed, deposit paid, machine
+     * delivered with its serial code; it then waits for the operator to sign for it (status 0). Returns its id. */
+    public int deliverStation(String mobile, String alias, String serialCode) {
+        synchronized (mDb) {
+            int id = mDb.nextId();
+            mDb.t("stations").add(Db.obj("id", id, "serialCode", serialCode, "operatorId", Db.i(mDb.memberByMobile(mobile), "operatorId"),
+                    "status", 0, "operateMode", 1, "isNeedAgree", 1, "networkStatus", 0, "alias", alias, "provinceName", "山东省",
+                    "cityName", "青岛市", "regionName", "市南区", "address", "", "price", 0.3));
+            return id;
+        }
+    }
+
+    /** The back office's notice to a member's message centre (no app screen sends one), unread. Returns its id. */
+    public int sendMessage(String mobile, int type, String title, String content, String url) {
+        synchronized (mDb) {
+            int id = mDb.nextId();
+            mDb.t("messages").add(Db.obj("id", id, "memberId", Db.i(mDb.memberByMobile(mobile), "memberId"), "type", type,
+                    "title", title, "content", content, "status", 0, "ts", System.currentTimeMillis(), "articleId", 0,
+                    "url", url, "readedTime", "", "operateMode", 0, "dispenserId", "", "dispenserNo", "", "isNeedAgree", 0));
+            return id;
+        }
+    }
+
     public void stop() {
         mServer.stop(0);
     }

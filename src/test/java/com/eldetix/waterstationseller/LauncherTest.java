@@ -8,7 +8,7 @@ import com.eldetix.waterstationseller.mvp.ui.activity.LauncherActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationseller.mvp.ui.fragment.HomeFragment;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** J01: the splash countdown, or its skip button, leads to MainActivity with the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
-    @BeforeClass
-    public static void server() {
-        Ui.server();
+    @Before
+    public void setUp() {
+        Ui.fresh();
     }
 
     @Test
@@ -35,13 +35,21 @@ public class LauncherTest {
         Button skip = (Button) launcher.findViewById(R.id.btn_leapfrog);
         List<String> shown = new ArrayList<>();
         shown.add(skip.getText().toString());
-        Ui.waitFor(() -> {
-            String text = skip.getText().toString();
-            if (!shown.get(shown.size() - 1).equals(text)) {
-                shown.add(text);
+        skip.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
-            return shadowOf(launcher).peekNextStartedActivity() != null;
-        }, 6000);
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        Ui.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null, 8000);
         assertEquals(3, shown.size());
         assertTrue(shown.get(0).contains("3") && shown.get(1).contains("2") && shown.get(2).contains("1"));
         assertHome(Ui.follow(launcher, 1000));

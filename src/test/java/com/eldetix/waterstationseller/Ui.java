@@ -49,12 +49,22 @@ public final class Ui {
     public static void fresh() {
         server();
         MemberConstant.resetMember();
-        EventBus.getDefault().removeAllStickyEvents();
+        // Activities of earlier tests are never destroyed: a new bus keeps them from answering
+        // this test's events, and a logout dialog one of them left open would block this one's.
+        org.robolectric.util.ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.eldetix.waterstationseller.app.utils.CommonUtils.class, "loginOutDialog", null);
+        // A ButterKnife click left undebounced by a previous test would swallow this test's clicks.
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Logs in through the app's own login screen against the stand-in server. */
     public static LoginActivity login(String mobile, String password) {
         fresh();
+        // As after the app's first start: MainActivity clears the preferences only on a first start.
+        com.eldetix.waterstationseller.app.utils.SPUtils.put(org.robolectric.RuntimeEnvironment.getApplication(),
+                "SP_VERSION", "KEY_OLD_VERSION", true);
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class);
         intent.putExtra("KEY_TYPE_JUMP", 0);
         LoginActivity login = start(LoginActivity.class, intent);

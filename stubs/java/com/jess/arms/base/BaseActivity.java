@@ -5,6 +5,8 @@ package com.jess.arms.base;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import com.jess.arms.mvp.Presenter;
 
 import javax.inject.Inject;
@@ -34,6 +36,8 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
+            // Binds the subclass's views; most subclasses bind again themselves, which is harmless.
+            ButterKnife.bind(this);
         }
     }
 

@@ -140,10 +140,10 @@ public class MakeCardAndRechargePresenter extends BasePresenter<MakeCardAndRecha
                         if (result.getActivityList() != null && result.getActivityList().size() > 0) {
                             mMoneyList.addAll(result.getActivityList());
                             mAdapter.notifyDataSetChanged();
+                            mBalance = result.getWalletBalance();
                             // Selects the first option by default, so a pay amount is always set
                             // once the list has loaded.
                             chooseRechargeMoney(0);
-                            mBalance = result.getWalletBalance();
                             mRootView.setWalletBalance(mBalance);
                         }
                     }

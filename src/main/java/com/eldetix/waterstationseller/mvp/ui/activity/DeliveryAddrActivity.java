@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.app.utils.SPUtils;
 import com.eldetix.waterstationseller.app.view.IconFontTextView;
+import com.eldetix.waterstationseller.bean.PcdBean;
 import com.eldetix.waterstationseller.bean.TaskBean;
 import com.zhy.autolayout.AutoLayoutActivity;
 
@@ -75,15 +76,16 @@ public class DeliveryAddrActivity extends AutoLayoutActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_DELIVERY_ADDR_DETAIL && resultCode == RESULT_OK && data != null) {
-            // A missing id extra reads as 0.
-            provinceId = data.getIntExtra("provinceId", 0);
-            provinceName = data.getStringExtra("provinceName");
-            cityId = data.getIntExtra("cityId", 0);
-            cityName = data.getStringExtra("cityName");
-            districtId = data.getIntExtra("districtId", 0);
-            districtName = data.getStringExtra("districtName");
-            townId = data.getIntExtra("townId", 0);
-            townName = data.getStringExtra("townName");
+            // PcdActivity returns the picked area as a PcdBean under "KEY_CONTENT".
+            PcdBean pcd = data.getParcelableExtra("KEY_CONTENT");
+            provinceId = pcd.getProvinceId();
+            provinceName = pcd.getProvinceName();
+            cityId = pcd.getCityId();
+            cityName = pcd.getCityName();
+            districtId = pcd.getDistrictId();
+            districtName = pcd.getDistrictName();
+            townId = pcd.getTownId();
+            townName = pcd.getTownName();
             // Java turns a null part into the text "null" here, e.g. a missing townName shows as
             // "...区null".
             tvDeliveryArea.setText(provinceName + cityName + districtName + townName);

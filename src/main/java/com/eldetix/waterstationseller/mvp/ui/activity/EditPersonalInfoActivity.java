@@ -160,6 +160,13 @@ public class EditPersonalInfoActivity extends RRSBackActivity<EditPersonalInfoPr
         mListProfession.addAll(Arrays.asList(getResources().getStringArray(R.array.array_profession)));
 
         handleCacheData();
+        // Without a draft, SettingsActivity's agent id (KEY_CONTENT) starts a new one.
+        if (mBean == null) {
+            mBean = new RegisterBean();
+        }
+        if (TextUtils.isEmpty(mAgentId)) {
+            mAgentId = getIntent().getStringExtra("KEY_CONTENT");
+        }
     }
 
     @Override

@@ -119,7 +119,8 @@ public class FetchWaterRecordActivity extends RRSBackActivity<FetchWaterRecordPr
     }
 
     /**
-     * Seven columns, oldest first: volume, a bar scaled to the largest day, and the date.
+     * Seven columns, oldest first: volume in litres (the server counts millilitres), a bar scaled
+     * to the largest day, and the date.
      */
     @Override
     public void updateSevenDayVolumeData(List<SevenDayVolumeBean.VolumeListBean> bean) {
@@ -135,7 +136,7 @@ public class FetchWaterRecordActivity extends RRSBackActivity<FetchWaterRecordPr
             column.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
             mLlSevenDay.addView(column, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
-            TextView tvVolume = createLabel(String.format(Locale.CHINA, "%.1f", item.getVolume()));
+            TextView tvVolume = createLabel(String.format(Locale.CHINA, "%.1f", item.getVolume() / 1000));
             column.addView(tvVolume);
 
             View bar = new View(this);
@@ -225,7 +226,7 @@ public class FetchWaterRecordActivity extends RRSBackActivity<FetchWaterRecordPr
                     : mContext.getString(R.string.fetch_card_no, TextUtils.isEmpty(item.getCardNo()) ? "" : item.getCardNo());
             helper.setText(R.id.tv_name, name)
                     .setText(R.id.tv_time, item.getStartedAt() == null ? "" : item.getStartedAt())
-                    .setText(R.id.tv_volume, String.format(Locale.CHINA, "%.2f升", item.getVolume()))
+                    .setText(R.id.tv_volume, String.format(Locale.CHINA, "%.2f升", item.getVolume() / 1000))
                     .setText(R.id.tv_fee, String.format(Locale.CHINA, "%.2f元", item.getFee()));
         }
     }

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shows earnings totals, fetched once when the screen opens, with links to the income and rebate
- * detail screens.
+ * detail screens; the total opens the income statement by year.
  */
 public class IncomeActivity extends RRSBackNormalActivity {
 
@@ -107,11 +107,14 @@ public class IncomeActivity extends RRSBackNormalActivity {
     }
 
     /**
-     * Both rows share one handler. Ids not listed in the switch do nothing.
+     * The total and both rows share one handler. Ids not listed in the switch do nothing.
      */
-    @OnClick({R.id.ll_incomeDetail, R.id.ll_rebateDetail})
+    @OnClick({R.id.tv_amount, R.id.ll_incomeDetail, R.id.ll_rebateDetail})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_amount:
+                startActivity(new Intent(this, IncomeYearActivity.class));
+                break;
             case R.id.ll_incomeDetail:
                 startActivity(new Intent(this, IncomeDetailActivity.class));
                 break;

@@ -13,11 +13,13 @@ import com.eldetix.waterstationseller.R;
 import common.RRSBackNormalActivity_ViewBinding;
 
 /**
- * Binds IncomeActivity's views and routes clicks on both detail rows to onViewClicked. The parent
- * binding handles the base-class views.
+ * Binds IncomeActivity's views and routes clicks on the total and both detail rows to
+ * onViewClicked. The parent binding handles the base-class views.
  */
 public class IncomeActivity_ViewBinding extends RRSBackNormalActivity_ViewBinding {
   private IncomeActivity target;
+
+  private View viewtvamount;
 
   private View view2131689719;
 
@@ -36,7 +38,15 @@ public class IncomeActivity_ViewBinding extends RRSBackNormalActivity_ViewBindin
     this.target = target;
 
     View view;
-    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_amount, "field 'mTvAmount' and method 'onViewClicked'");
+    target.mTvAmount = Utils.castView(view, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+    viewtvamount = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mTvAmountRecharge = Utils.findRequiredViewAsType(source, R.id.tv_amountRecharge, "field 'mTvAmountRecharge'", TextView.class);
     target.mTvAmountFetch = Utils.findRequiredViewAsType(source, R.id.tv_amountFetch, "field 'mTvAmountFetch'", TextView.class);
     target.mTvAmountCommission = Utils.findRequiredViewAsType(source, R.id.tv_amountCommission, "field 'mTvAmountCommission'", TextView.class);
@@ -80,6 +90,8 @@ public class IncomeActivity_ViewBinding extends RRSBackNormalActivity_ViewBindin
 
     // Removing the listeners stops the views from holding anonymous listeners that reference the
     // activity.
+    viewtvamount.setOnClickListener(null);
+    viewtvamount = null;
     view2131689719.setOnClickListener(null);
     view2131689719 = null;
     view2131689720.setOnClickListener(null);

@@ -25,7 +25,7 @@ import com.eldetix.waterstationseller.bean.CustomResult;
 import com.eldetix.waterstationseller.bean.IncomeYearTotalBean;
 import com.eldetix.waterstationseller.bean.IncomeYearTotalByMonthBean;
 import com.eldetix.waterstationseller.global.UrlConstant;
-import com.eldetix.waterstationseller.mvp.ui.adapter.IncomeYearTotalByMonthAdapter;
+import com.eldetix.waterstationseller.mvp.ui.adapter.IncomeMonthAdapter;
 import com.eldetix.waterstationseller.retrofit.CustomRetrofit;
 
 import common.RRSBackNormalActivity;
@@ -62,7 +62,7 @@ public class IncomeMonthActivity extends RRSBackNormalActivity {
     int mMonth;
     List<IncomeYearTotalByMonthBean> mLists;
 
-    IncomeYearTotalByMonthAdapter mAdapter;
+    IncomeMonthAdapter mAdapter;
     /**
      * Stays true until the per-day list loads successfully. While it is true, each onResume
      * fetches again and shows the loading dialog.
@@ -108,7 +108,7 @@ public class IncomeMonthActivity extends RRSBackNormalActivity {
         // month=0.
         mYear = getIntent().getIntExtra("year", 0);
         mMonth = getIntent().getIntExtra("month", 0);
-        mAdapter = new IncomeYearTotalByMonthAdapter(R.layout.item_income_month, mLists);
+        mAdapter = new IncomeMonthAdapter(R.layout.item_income_month, mLists);
     }
 
     @Override

@@ -182,6 +182,25 @@ public class InputDeliveryInformationActivity extends WEActivity<InputDeliveryIn
 
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The address edited in DeliveryAddrActivity; an area left unpicked there keeps the task's.
+        if (requestCode == REQUEST_DELIVERY_ADDR && resultCode == RESULT_OK && data != null) {
+            if (!TextUtils.isEmpty(data.getStringExtra("provinceName"))) {
+                mBean.setProvinceId(String.valueOf(data.getIntExtra("provinceId", 0)));
+                mBean.setProvinceName(data.getStringExtra("provinceName"));
+                mBean.setCityId(String.valueOf(data.getIntExtra("cityId", 0)));
+                mBean.setCityName(data.getStringExtra("cityName"));
+                mBean.setRegionId(String.valueOf(data.getIntExtra("districtId", 0)));
+                mBean.setRegionName(data.getStringExtra("districtName"));
+                mBean.setTownName(data.getStringExtra("townName"));
+            }
+            mBean.setAddress(data.getStringExtra("areaDetail"));
+            tvDeliveryAddr.setText(getAddress());
+        }
+    }
+
+    @Override
     public void setBtnEnable(boolean enable) {
         btnEarMoneyTask.setEnabled(enable);
         // The disabled state is also shown by fading the button to 20% opacity.

@@ -194,7 +194,7 @@ public class SimulationPayActivity extends RRSBackActivity<SimulationPayPresente
     private void doPay() {
         String cardNo = mTvCardNumber.getText().toString().trim();
         if (TextUtils.isEmpty(cardNo)) {
-            showMessage(getString(R.string.prompt_input_card_no));
+            showMessage(getString(R.string.hint_input_card_number));
         } else if (!mCbContract.isChecked()) {
             showMessage(getString(R.string.prompt_agree_contract));
         } else {

@@ -228,7 +228,7 @@ public class StationManageActivity extends RrsNetworkActivity<StationManagePrese
             int status = item.getStatus();
             helper.setText(R.id.tv_station_name, item.getAlias())
                     .setText(R.id.tv_serial_code, mContext.getString(R.string.station_serial_code, item.getSerialCode() == null ? "" : item.getSerialCode()))
-                    .setText(R.id.tv_today_volume, mContext.getString(R.string.station_today_volume, item.getTodayVolume()))
+                    .setText(R.id.tv_today_volume, mContext.getString(R.string.station_today_volume, item.getTodayVolume() / 1000.0))
                     .setText(R.id.tv_status, mContext.getString(statusText(status)))
                     .setVisible(R.id.tv_operate, status == STATUS_WAIT_DEPOSIT || status == STATUS_WAIT_SIGN)
                     .addOnClickListener(R.id.tv_operate);

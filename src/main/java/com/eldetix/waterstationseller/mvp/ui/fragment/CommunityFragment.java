@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,8 +45,8 @@ import common.WEFragment;
 import javax.inject.Inject;
 
 /**
- * Community tab hosting three note lists (new, hot, local) as child fragments. The local list is
- * filled only after a location fix.
+ * Community tab hosting three note lists (new, hot, local) as child fragments. The local list uses
+ * the district code of the last location fix (SP DISTRICT_CODE) and a new fix's code.
  */
 public class CommunityFragment extends WEFragment<CommunityPresenter>
         implements CommunityContract.View, MapContract.View {
@@ -99,8 +100,8 @@ public class CommunityFragment extends WEFragment<CommunityPresenter>
     @Override
     public void onStart() {
         super.onStart();
-        // New and hot lists get types 0 and 1 here. The local list gets type 2 only after a
-        // successful location fix.
+        // New and hot lists get types 0 and 1 here. The local list gets type 2 once a district
+        // code is known (cached or from a location fix).
         if (isFirstOpen) {
             mFrmNoteNew.setNoteType(0);
             mFrmNoteHot.setNoteType(1);
@@ -315,6 +316,13 @@ public class CommunityFragment extends WEFragment<CommunityPresenter>
 
 
     private void configQueryLocalNote() {
+        // 先用上次定位缓存的区县编码查询附近，定位成功后再用新的编码
+        String codeRegion = SPUtils.get(getActivity(), "DISTRICT_CODE", "").toString();
+        if (!TextUtils.isEmpty(codeRegion)) {
+            mCodeRegion = codeRegion;
+            mFrmNoteLocal.setNoteType(2);
+            mFrmNoteLocal.setCodeRegion(mCodeRegion);
+        }
         startLocation();
     }
 

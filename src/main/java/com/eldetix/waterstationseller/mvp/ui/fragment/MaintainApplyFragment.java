@@ -128,6 +128,9 @@ public class MaintainApplyFragment extends WEFragment<MaintainApplyPresenter> im
     public void onApplySuccess() {
         llNotApply.setVisibility(View.GONE);
         llApplySuccess.setVisibility(View.VISIBLE);
+        if (onViewMaintenanceClickListener != null) {
+            onViewMaintenanceClickListener.onApplyButtonClick();
+        }
     }
 
     @Override
@@ -259,7 +262,8 @@ public class MaintainApplyFragment extends WEFragment<MaintainApplyPresenter> im
     }
 
     /**
-     * The host activity implements this. Only onViewButtonClick is called from this fragment.
+     * The host activity implements this: a new application reloads the waiting repair, "view
+     * application" shows it.
      */
     public interface OnViewMaintenanceClickListener {
         void onApplyButtonClick();

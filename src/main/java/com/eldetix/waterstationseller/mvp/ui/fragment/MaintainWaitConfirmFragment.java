@@ -119,7 +119,7 @@ public class MaintainWaitConfirmFragment extends WEFragment<MaintainWaitConfirmP
 
     @Override
     protected void initData() {
-        // The record is fetched once here; nothing in this fragment requests it again.
+        // Fetched again by getData once a new repair has been applied for.
         mPresenter.getWaitConfirm(mDispenserId);
     }
 
@@ -161,7 +161,7 @@ public class MaintainWaitConfirmFragment extends WEFragment<MaintainWaitConfirmP
     }
 
     public void getData() {
-
+        mPresenter.getWaitConfirm(mDispenserId);
     }
 
     @Override
