@@ -138,7 +138,7 @@ public class StationsTest {
         StationInfoActivity info = openStationInfo(3001, 1);
         click(info, R.id.rl_read_contract);
         Intent[] viewer = new Intent[1];
-        assertTrue(Ui.waitFor(() -> (viewer[0] = shadowOf(info).getNextStartedActivity()) != null, 5000));
+        assertTrue(String.valueOf(Ui.toast()), Ui.waitFor(() -> (viewer[0] = shadowOf(info).getNextStartedActivity()) != null, 5000));
         assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
         assertEquals("application/pdf", viewer[0].getType());
         assertEquals("com.eldetix.waterstationseller.fileProvider", viewer[0].getData().getAuthority());

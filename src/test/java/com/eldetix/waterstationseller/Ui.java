@@ -45,9 +45,21 @@ public final class Ui {
     public static final String OPERATOR_MOBILE = "13800138000";
     public static final String PASSWORD = "123456";
 
+    private static java.nio.file.Path sSdcard;
+
     /** Forgets the login and the sticky events a previous test left in the app's static state. */
     public static void fresh() {
         server();
+        // One SD card for the JVM, as on a device: the app keeps the path it first saw
+        // (CommonConstant.PATH_SAVE), and FileProvider must find its files under today's one.
+        try {
+            if (sSdcard == null) {
+                sSdcard = java.nio.file.Files.createTempDirectory("sdcard");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(sSdcard);
         MemberConstant.resetMember();
         // Activities of earlier tests are never destroyed: a new bus keeps them from answering
         // this test's events, and a logout dialog one of them left open would block this one's.
@@ -57,6 +69,9 @@ public final class Ui {
         // A ButterKnife click left undebounced by a previous test would swallow this test's clicks.
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider caches the storage folders of the first test that used it.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     /** Logs in through the app's own login screen against the stand-in server. */
