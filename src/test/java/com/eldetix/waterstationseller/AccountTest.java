@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.eldetix.waterstationseller.app.utils.CommonUtils;
 import com.eldetix.waterstationseller.app.utils.MD5Utils;
 import com.eldetix.waterstationseller.app.utils.SPUtils;
 import com.eldetix.waterstationseller.bean.LoginThirdBean;
@@ -63,10 +62,6 @@ public class AccountTest {
     @Before
     public void setUp() {
         Ui.fresh();
-        // CommonUtils keeps one logout dialog in a static field; a dialog left open by another test would hide ours.
-        ReflectionHelpers.setStaticField(CommonUtils.class, "loginOutDialog", null);
-        // Activities of earlier tests stay registered on the default EventBus and would answer this test's login.
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     private static Application app() {

@@ -51,7 +51,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.luck.picture.lib.model.PictureConfig;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +61,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
@@ -93,15 +91,6 @@ public class OnboardingTest {
         // The app has been started before: the first MainActivity clears the default preferences
         // (the login's token among them) once, and marks it done here.
         SPUtils.put(app(), "SP_VERSION", "KEY_OLD_VERSION", true);
-        // ButterKnife ignores taps until the looper has run after the last one; a test that ended
-        // right after a tap would leave that for every later test in the JVM.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
