@@ -63,6 +63,7 @@ public class WaterServer {
     private final Map<String, Route> mRoutes = new HashMap<>();
     final Map<String, Raw> mFiles = new HashMap<>();
     final Db mDb;
+    private volatile boolean mDown;
     final StationApi mStations;
     private final Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -151,6 +152,11 @@ public class WaterServer {
         }
     }
 
+    /** While down, every connection is closed unanswered, as by a server that does not answer. */
+    public void setDown(boolean down) {
+        mDown = down;
+    }
+
     /** The back office's review of a join application (no app screen does it): 1 passed, -2 refused. */
     public void audit(String mobile, int status, String opinion) {
         synchronized (mDb) {
@@ -217,6 +223,10 @@ public class WaterServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) {
+        if (mDown) {
+            ex.close();
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {

@@ -281,6 +281,8 @@ public class CardsTest {
                 ((TextView) oldCards.getChildAt(0)).getText().toString());
         assertEquals(oldCards.getChildAt(0).getId(), oldCards.getCheckedRadioButtonId());
 
+        tap(form, R.id.tv_submit);
+        assertEquals("请输入水卡卡号", Ui.toast());
         String newCardNo = freshCardNo();
         setText(form, R.id.et_new_card, newCardNo);
         tap(form, R.id.ll_aliPay);

@@ -84,6 +84,24 @@ public class HomeTest {
     }
 
     @Test
+    public void j18_serverDownShowsRetryThenLoads() {
+        MainActivity main;
+        View error;
+        Ui.server().setDown(true);
+        try {
+            main = Ui.start(MainActivity.class, new Intent());
+            error = main.findViewById(R.id.ev_hot);
+            assertTrue(Ui.waitFor(() -> error.getVisibility() == View.VISIBLE, 8000));
+        } finally {
+            Ui.server().setDown(false);
+        }
+        error.performClick();
+        assertTrue(Ui.waitFor(() -> productRows(main) >= 11, 8000));
+        assertTrue(Ui.waitFor(() -> Ui.texts(main).contains("家用净水器限时抢购"), 5000));
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
     public void j04_updateIsOfferedAndDownloaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -349,6 +349,7 @@ public class MessagesTest {
         ad.findViewById(R.id.tv_receive).performClick();
         InputDeliveryInformationActivity input = (InputDeliveryInformationActivity) Ui.follow(ad, 2000);
         assertTrue(Ui.texts(input).contains(task.get("content").getAsString()));
+        assertEquals("1", ((TextView) input.findViewById(R.id.tv_applyNumber)).getText().toString());
 
         // edit the address: area from the region picker, then the street
         input.findViewById(R.id.tv_update).performClick();

@@ -495,7 +495,7 @@ public class MineTest {
         about.findViewById(R.id.tv_call).performClick();
         Intent call = nextStarted(1000);
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:4000000000", call.getDataString());
+        assertEquals("tel:" + text(about, R.id.tv_call), call.getDataString());
     }
 
     // ---- J76–J79 sharing ----

@@ -100,6 +100,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         mRootView.updateNetUI(true);
                         mRootView.updateData(result);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        Timber.e(t);
+                        mRootView.updateNetUI(false);
+                    }
                 }));
     }
 
@@ -139,6 +145,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     @Override
                     protected void doError(Throwable t) {
                         Timber.e(t);
+                        if (page == 1) {
+                            mRootView.updateNetUI(false);
+                        }
                         mRootView.configIsLoadMore(true);
                     }
                 }));

@@ -104,6 +104,8 @@ public class InputDeliveryInformationActivity extends WEActivity<InputDeliveryIn
         tvDeliveryPhone.setText(MemberConstant.sMobile);
         tvDeliveryAddr.setText(getAddress());
         tvDeliveryContent.setText(mBean.getContent());
+        // The claim always asks for one (claimNum, InputDeliveryInformationPresenter).
+        tvApplyNumber.setText("1");
         // The same drawable covers both the loading state and a failed or missing image URL.
         Glide.with(this).load(mBean.getAdvertiseImg())
                 .placeholder(R.drawable.ic_delivery_info)

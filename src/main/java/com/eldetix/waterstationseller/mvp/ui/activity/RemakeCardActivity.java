@@ -281,7 +281,7 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
         if (!isQueryCard || checkedIndex < 0 || checkedIndex >= mCardList.size()) {
             showMessage(getString(R.string.remake_card_select_old));
         } else if (TextUtils.isEmpty(newCardNo)) {
-            showMessage(getString(R.string.prompt_input_card_no));
+            showMessage(getString(R.string.hint_input_card_number));
         } else {
             mPresenter.submitRemakeCard(mCardList.get(checkedIndex).getCardNo(), newCardNo, mActivityId, mPayChannel);
         }
@@ -336,13 +336,11 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
     }
 
     /**
-     * Starts the chosen payment; a free replacement needs none.
+     * Starts the chosen payment.
      */
     @Override
     public void payForCard(String money) {
-        if (TextUtils.isEmpty(money)) {
-            remakeCardSuccess();
-        } else if (PAY_CHANNEL_WX.equals(mPayChannel)) {
+        if (PAY_CHANNEL_WX.equals(mPayChannel)) {
             CommonUtils.weixinPay(this, money);
         } else {
             CommonUtils.zhifubaoPay(this, mAliHandler, money);

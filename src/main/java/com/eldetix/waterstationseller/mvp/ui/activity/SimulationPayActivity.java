@@ -278,16 +278,13 @@ public class SimulationPayActivity extends RRSBackActivity<SimulationPayPresente
     }
 
     /**
-     * The trial recharge order is ready: pay it with the chosen channel (nothing to pay goes on at
-     * once).
+     * The trial recharge order is ready: pay it with the chosen channel.
      */
     @Override
     public void payForSimulationSuccess(SimulationPayBean simulationPayBean) {
         mPayBean = simulationPayBean;
         String payParams = simulationPayBean.getPayParams();
-        if (TextUtils.isEmpty(payParams)) {
-            mPresenter.paySuccess(this, mRegisterBean);
-        } else if (PAY_CHANNEL_WX.equals(mPayChannel)) {
+        if (PAY_CHANNEL_WX.equals(mPayChannel)) {
             CommonUtils.weixinPay(this, payParams);
         } else {
             CommonUtils.zhifubaoPay(this, mAliHandler, payParams);
