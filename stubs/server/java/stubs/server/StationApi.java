@@ -359,7 +359,7 @@ class StationApi extends Api {
                 "type", 2, "alias", alias, "memberName", alias, "recharge", String.format("%.2f", money), "ts", System.currentTimeMillis()));
     }
 
-    /** payChannel wallet replaces the card at once; wxpay/alipay leave a trade waiting for payment. */
+    /** Leaves a trade for the replacement fee waiting for payment (payChannel wxpay or alipay). */
     private Object replaceCard(Req r) {
         JsonObject old = myCard(r, "oldCardNo");
         if (!r.s("newCardNo").matches("\\d{6,20}") || mDb.find("cards", "cardNo", r.s("newCardNo")) != null) {
@@ -367,18 +367,6 @@ class StationApi extends Api {
         }
         JsonObject a = activity(r, 5);
         JsonObject o = res("msg", "下单成功", "productName", s(a, "name"), "productDes", "补卡 " + s(old, "cardNo") + " → " + r.s("newCardNo"));
-        if ("wallet".equals(r.s("payChannel"))) {
-            JsonObject op = operator(r);
-            if (d(op, "walletBalance") < d(a, "money")) {
-                return fail("钱包余额不足");
-            }
-            op.add("walletBalance", Db.money(d(op, "walletBalance") - d(a, "money")));
-            addWalletRecord(op, "补卡", s(old, "alias"), d(a, "money"));
-            old.addProperty("cardNo", r.s("newCardNo"));
-            o.addProperty("msg", "补卡成功");
-            o.addProperty("payParams", "");
-            return o;
-        }
         JsonObject t = newTrade(mDb, r.me, s(a, "name"), d(a, "money"), r.s("payChannel"));
         t.addProperty("target", s(old, "cardNo") + ">" + r.s("newCardNo"));
         Db.merge(o, Db.pick(t, "tradeNo", "payNo", "payParams"));
