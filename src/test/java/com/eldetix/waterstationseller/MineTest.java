@@ -64,8 +64,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -83,6 +85,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -227,6 +230,24 @@ public class MineTest {
         // Mine opens without a login and offers it
         mineTab(main);
         assertTrue(main.findViewById(R.id.tv_loginRegister).isShown());
+    }
+
+    @Test
+    public void j03_mallAsksForLoginAgainAfterItsScreenWasClosed() {
+        ActivityController<MainActivity> first =
+                Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        Ui.settle(300);
+        first.get().findViewById(R.id.ll_mall).performClick();
+        Dialog shown = ShadowAlertDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        first.pause().stop().destroy();
+
+        MainActivity main = main(null);
+        main.findViewById(R.id.ll_mall).performClick();
+        Dialog again = ShadowAlertDialog.getLatestDialog();
+        assertNotSame(shown, again);
+        assertTrue(again.isShowing());
+        assertNotNull(again.findViewById(R.id.btn_determine));
     }
 
     @Test

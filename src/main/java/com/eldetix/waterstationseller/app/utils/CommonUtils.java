@@ -2,6 +2,7 @@ package com.eldetix.waterstationseller.app.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -124,8 +125,29 @@ public class CommonUtils {
                 loginOutDialog = null;
             });
 
-            // Back press and outside touches cannot close the dialog. Only the two buttons can,
-            // and they reset the static field; otherwise later calls would skip showing it.
+            // Back press and outside touches cannot close the dialog. The two buttons, or the
+            // owning activity being destroyed, reset the static field; otherwise later calls would skip showing it.
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                AlertDialog dialog = loginOutDialog;
+                activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityDestroyed(Activity a) {
+                        if (a != activity) return;
+                        a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        if (loginOutDialog == dialog) {
+                            dialog.dismiss();
+                            loginOutDialog = null;
+                        }
+                    }
+                    @Override public void onActivityCreated(Activity a, Bundle b) {}
+                    @Override public void onActivityStarted(Activity a) {}
+                    @Override public void onActivityResumed(Activity a) {}
+                    @Override public void onActivityPaused(Activity a) {}
+                    @Override public void onActivityStopped(Activity a) {}
+                    @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+                });
+            }
             loginOutDialog.setCancelable(false);
             loginOutDialog.setCanceledOnTouchOutside(false);
             loginOutDialog.show();
