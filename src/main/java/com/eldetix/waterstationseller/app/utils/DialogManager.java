@@ -21,7 +21,7 @@ public class DialogManager {
             FragmentTransaction ft = fm.beginTransaction();
             DialogFragment df = (DialogFragment) fm.findFragmentByTag(tag);
             if (df != null) {
-                df.dismiss();
+                df.dismissAllowingStateLoss();
                 ft.remove(df);
                 ft.commitAllowingStateLoss();
             }
