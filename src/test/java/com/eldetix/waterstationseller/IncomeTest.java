@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eldetix.waterstationseller.app.view.BankCardLinearLayout;
@@ -217,6 +218,20 @@ public class IncomeTest {
         ((BankCardLinearLayout) binding.findViewById(R.id.bcll_cardNo)).setCardValue("62284804");
         click(binding, R.id.tv_binding);
         assertEquals("请输入正确的银行卡号", Ui.toast());
+    }
+
+    @Test
+    public void j31_backspaceAfterAFullGroupOfDigits() {
+        Activity binding = bindingScreen();
+        BankCardLinearLayout field = (BankCardLinearLayout) binding.findViewById(R.id.bcll_cardNo);
+        EditText card = (EditText) field.getChildAt(0);
+        for (char digit : "1234".toCharArray()) {
+            card.getText().insert(card.getSelectionStart(), String.valueOf(digit));
+        }
+        assertEquals("1234 ", card.getText().toString());
+        int cursor = card.getSelectionStart();
+        card.getText().delete(cursor - 1, cursor);
+        assertEquals("123", field.getCardValue());
     }
 
     @Test

@@ -102,7 +102,7 @@ public class BankCardLinearLayout extends LinearLayout {
                     // 4 of "1234 " gives start 4 and sb "1234 5". There is a space at 4 and before
                     // is 0, so index becomes 6, after the 5.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -114,7 +114,7 @@ public class BankCardLinearLayout extends LinearLayout {
                         }
                     }
                     mEditCard.setText(sb.toString());
-                    mEditCard.setSelection(index);
+                    mEditCard.setSelection(Math.max(0, Math.min(index, mEditCard.getText().length())));
                 }
             }
 
