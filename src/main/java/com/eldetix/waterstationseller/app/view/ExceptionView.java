@@ -52,6 +52,7 @@ public class ExceptionView extends LinearLayout {
         // constructor.
         exceptionLogo = typedArray.getResourceId(0,defStyleAttr);
         exceptionRefresh = typedArray.getBoolean(1,false);
+        typedArray.recycle();
     }
 
 
