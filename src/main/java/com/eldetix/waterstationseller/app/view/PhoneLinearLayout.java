@@ -98,7 +98,7 @@ public class PhoneLinearLayout extends LinearLayout {
                 // The setText below re-runs this watcher; the text then equals s, which ends it.
                 if (!TextUtils.isEmpty(sb.toString()) && !sb.toString().equals(s.toString())) {
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
