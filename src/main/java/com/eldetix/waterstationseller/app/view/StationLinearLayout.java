@@ -105,7 +105,7 @@ public class StationLinearLayout extends LinearLayout {
                     // "12 93 4" has a space at 2 and before is 0, so index 4 lands just after the
                     // 9.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -117,7 +117,7 @@ public class StationLinearLayout extends LinearLayout {
                         }
                     }
                     mEditCard.setText(sb.toString());
-                    mEditCard.setSelection(index);
+                    mEditCard.setSelection(Math.min(index, mEditCard.length()));
                 }
             }
 
