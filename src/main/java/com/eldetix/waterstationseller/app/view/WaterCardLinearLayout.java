@@ -104,7 +104,7 @@ public class WaterCardLinearLayout extends LinearLayout {
                     // Example: deleting the 2 from "12 345" gives "1 345" with start 1 and before
                     // 1. sb "13 45" has 3 at index 1, so index drops back to 1, right after the 1.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
