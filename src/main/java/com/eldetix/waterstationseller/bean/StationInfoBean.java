@@ -356,6 +356,8 @@ public class StationInfoBean extends BaseResultBean implements Parcelable {
             dest.writeInt(this.networkStatus);
             dest.writeDouble(this.inTds);
             dest.writeDouble(this.outTds);
+            dest.writeString(this.signed);
+            dest.writeInt(this.contractStatus);
             // The list is written last, after all fixed-size values, and is rebuilt element by
             // element through UseRecordBean.CREATOR.
             dest.writeTypedList(this.useRecord);
@@ -393,6 +395,8 @@ public class StationInfoBean extends BaseResultBean implements Parcelable {
             this.networkStatus = in.readInt();
             this.inTds = in.readDouble();
             this.outTds = in.readDouble();
+            this.signed = in.readString();
+            this.contractStatus = in.readInt();
             // A null list comes back null and an empty list comes back empty, so the two cases
             // stay distinct.
             this.useRecord = in.createTypedArrayList(UseRecordBean.CREATOR);
