@@ -145,6 +145,8 @@ public class MemberConstant {
         sIsLegalOperator = false;
         sIsBindMobile = false;
         sIsRegister = false;
+        sJoinType = -1;
+        sAgentType = -1;
         sMobile = "";
         sMemberId = -1;
         sMemberName = "";
