@@ -34,7 +34,7 @@ public class UrlConstant {
 
     public static final String URL_SHUNGUANG = "http://m.partner-mall.example/www/index.html?#/register/0/25859213";
 
-    public static final String URL_NSYH_DEVELOP = "http://mdev.partner-shop.example/apiuser/yn/orderlist" + "http://mdev.partner-shop.example/apiuser/yn/orderlist";
+    public static final String URL_NSYH_DEVELOP = "http://mdev.partner-shop.example/apiuser/yn/orderlist";
     public static final String URL_NSYH_FORMAL = "http://m.partner-shop.example/apiuser/yn/orderlist";//正式
     public static final String URL_NSYH_FORMAL_LOGIN = "http://m.partner-shop.example/apiuser/yn/loginUCenter"; //正式地址
     public static final String ACTION_NSYH_FORMAL_LOGIN = "/apiuser/yn/loginUCenter"; //登录路径
