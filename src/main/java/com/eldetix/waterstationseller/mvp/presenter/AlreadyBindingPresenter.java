@@ -65,16 +65,16 @@ public class AlreadyBindingPresenter extends BasePresenter<AlreadyBindingContrac
      * query started and its subscriber handed to addSubscribe.
      */
     public void queryBankCardInfo() {
-        Flowable.empty().delay(1L,
-                TimeUnit.SECONDS).doOnComplete(() -> addSubscribe(executeQueryBankCardInfo())).subscribe();
+        addSubscribe(Flowable.empty().delay(1L,
+                TimeUnit.SECONDS).doOnComplete(() -> addSubscribe(executeQueryBankCardInfo())).subscribe());
     }
 
     /**
      * Uses the same one-second deferral as queryBankCardInfo, applied here to the unbind request.
      */
     public void unbindBankCard() {
-        Flowable.empty().delay(1L,
-                TimeUnit.SECONDS).doOnComplete(() -> addSubscribe(executeUnbindBankCard())).subscribe();
+        addSubscribe(Flowable.empty().delay(1L,
+                TimeUnit.SECONDS).doOnComplete(() -> addSubscribe(executeUnbindBankCard())).subscribe());
     }
 
     /**
