@@ -64,8 +64,8 @@ public class BindingBankPresenter extends BasePresenter<BindingBankContract.Mode
      */
     public void doBindBank() {
         mRootView.showLoading();
-        Flowable.empty().delay(1L,
-                TimeUnit.SECONDS).doOnComplete(() -> addSubscribe(executeBindBank())).subscribe();
+        addSubscribe(Flowable.empty().delay(1L,
+                TimeUnit.SECONDS).doOnComplete(() -> addSubscribe(executeBindBank())).subscribe());
     }
 
     private DisposableSubscriber<BaseResultBean> executeBindBank() {
@@ -110,8 +110,8 @@ public class BindingBankPresenter extends BasePresenter<BindingBankContract.Mode
      */
     public void checkBankCard(Map<String, String> params) {
         mRootView.showLoading();
-        Flowable.empty().delay(1L,
-                TimeUnit.SECONDS).doOnComplete(() -> addSubscribe(executeCheckBankCard(params))).subscribe();
+        addSubscribe(Flowable.empty().delay(1L,
+                TimeUnit.SECONDS).doOnComplete(() -> addSubscribe(executeCheckBankCard(params))).subscribe());
     }
 
     private DisposableSubscriber<BaseResultBean> executeCheckBankCard(Map<String, String> params) {
