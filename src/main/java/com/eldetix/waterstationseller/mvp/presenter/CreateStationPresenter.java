@@ -95,7 +95,7 @@ public class CreateStationPresenter extends BasePresenter<CreateStationContract.
                         return baseResultBean.isSuccess();
                     }
                 })
-                .doAfterTerminate(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         DialogUtils.dismissProgressDialog();
