@@ -191,6 +191,7 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
         // Parts are collected here as each image is processed. The upload only starts in
         // onComplete, once every path has been handled.
         List<MultipartBody.Part> parts = new ArrayList<>();
+        count = 1;
         Flowable.fromIterable(partsTemp)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Subscription>() {
@@ -249,8 +250,8 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
                                     }
                                 });
                         // Field and file names come from count. The first file is "file1" /
-                        // "file1.png", the next "file2". count is only ever incremented here, so a
-                        // later call continues numbering from where the previous one stopped.
+                        // "file1.png", the next "file2". count is reset to 1 at the start of each
+                        // call, so every submission numbers its files from file1.
                         final String keyFile = "file" + count;
                         final String nameFile = "file" + count + ".png";
                         Log.i("123", "keyFile:" + keyFile + " | nameFile:" + nameFile);
@@ -298,6 +299,12 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
                     public void run() throws Exception {
                         // Placed before the filter, so the dialog closes on success, on a failed
                         // response, and on error alike.
+                        DialogUtils.dismissProgressDialog();
+                    }
+                })
+                .doOnCancel(new Action() {
+                    @Override
+                    public void run() throws Exception {
                         DialogUtils.dismissProgressDialog();
                     }
                 })
