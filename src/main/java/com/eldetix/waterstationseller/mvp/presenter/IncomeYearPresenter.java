@@ -175,7 +175,7 @@ public class IncomeYearPresenter extends BasePresenter<IncomeYearContract.Model,
         ArrayList<Entry> totalIncomeList = new ArrayList<>();
         ArrayList<Entry> rechargeIncomeList = new ArrayList<>();
         ArrayList<Entry> fetchIncomeList = new ArrayList<>();
-        Flowable.range(0, 12)
+        addSubscribe(Flowable.range(0, 12)
                 .flatMap(new Function<Integer, Flowable<ChartDataBean>>() {
                     @Override
                     public Flowable<ChartDataBean> apply(@NonNull Integer integer) throws Exception {
@@ -204,15 +204,23 @@ public class IncomeYearPresenter extends BasePresenter<IncomeYearContract.Model,
                         mRootView.updateChartDisplay(lineData);//更新图表
                     }
                 })
-                .subscribe(new Consumer<ChartDataBean>() {
+                .subscribeWith(new DisposableSubscriber<ChartDataBean>() {
                     @Override
-                    public void accept(ChartDataBean chartModel) throws Exception {
+                    public void onNext(ChartDataBean chartModel) {
                         // x is the slot index, which the x-axis formatter maps to months[index].
                         totalIncomeList.add(new Entry(chartModel.getIndex(), chartModel.getTotalIncome()));
                         rechargeIncomeList.add(new Entry(chartModel.getIndex(), chartModel.getRechargeIncome()));
                         fetchIncomeList.add(new Entry(chartModel.getIndex(), chartModel.getFetchIncome()));
                     }
-                });
+
+                    @Override
+                    public void onError(Throwable t) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
     }
 
     /**
