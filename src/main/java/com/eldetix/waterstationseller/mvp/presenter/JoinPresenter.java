@@ -63,13 +63,13 @@ public class JoinPresenter extends BasePresenter<JoinContract.Model,JoinContract
      * request start and get registered through addSubscribe.
      */
     public void doJoin(Map<String, String> params) {
-        Flowable.empty()
+        addSubscribe(Flowable.empty()
                 .delay(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     addSubscribe(executeJoin(params));
                 })
-                .subscribe();
+                .subscribe());
     }
     /**
      * Runs the model call on the io scheduler and its callbacks on the main thread. It returns the
