@@ -85,13 +85,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void doThirdLogin(Map<String, String> params) {
         // The empty Flowable completes after 1000 ms. The third-party login then starts on the
         // main thread and is registered through addSubscribe.
-        Flowable.empty()
+        addSubscribe(Flowable.empty()
                 .delay(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     addSubscribe(executeThirdLogin(params));
                 })
-                .subscribe();
+                .subscribe());
     }
 
     /**
@@ -141,10 +141,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         handleCheckOpenId(operatorBean);
                     }
 
-                    // An error here only hides the loading indicator. No message is shown to the
-                    // user.
+                    // An error here shows the generic service error and hides the loading
+                    // indicator.
                     @Override
                     public void onError(Throwable t) {
+                        if (t != null && !TextUtils.isEmpty(t.getMessage())) {
+                            Log.d("LoginPresenter", t.getMessage());
+                        }
+                        mRootView.showMessage(mApplication.getString(R.string.err_service));
                         mRootView.hideLoading();
                     }
 
