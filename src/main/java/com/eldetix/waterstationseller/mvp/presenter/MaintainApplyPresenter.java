@@ -123,7 +123,7 @@ public class MaintainApplyPresenter extends BasePresenter<MaintainApplyContract.
                         return baseResultBean.isSuccess();
                     }
                 })
-                .doAfterTerminate(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         DialogUtils.dismissProgressDialog();
