@@ -151,7 +151,7 @@ public class MaintainWaitConfirmPresenter extends BasePresenter<MaintainWaitConf
                     }
 
                 })
-                .doAfterTerminate(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         DialogUtils.dismissProgressDialog();
