@@ -182,14 +182,17 @@ public class MakeCardAndRechargePresenter extends BasePresenter<MakeCardAndRecha
             @Override
             public void convert(ViewHolder holder, RechargeMoneyBean.ActivityListBean activityListBean, int position) {
                 holder.setText(R.id.tv_money, "￥" + activityListBean.getMoney());
-                // 0 shows donated money and 1 shows donated buckets. Any other type leaves
-                // tv_donate_money with whatever text the recycled view already had.
+                // 0 shows donated money and 1 shows donated buckets. Any other type clears
+                // tv_donate_money.
                 switch (activityListBean.getDonateType()) {
                     case 0:
                         holder.setText(R.id.tv_donate_money, "赠送" + activityListBean.getDonateMoney() + "元");
                         break;
                     case 1:
                         holder.setText(R.id.tv_donate_money, "赠送" + activityListBean.getDonateBucket() + "个水桶");
+                        break;
+                    default:
+                        holder.setText(R.id.tv_donate_money, "");
                         break;
                 }
                 if (activityListBean.isSelected()) {
