@@ -107,7 +107,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             protected void doError(Throwable t) {
                 mRootView.queryOperatorRankingFailure();
                 if (t != null) {
-                    Log.d("RRS", t.getMessage());
+                    Log.d("RRS", String.valueOf(t.getMessage()));
                 }
             }
         });
@@ -138,7 +138,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             @Override
             protected void doError(Throwable t) {
                 if (t != null) {
-                    Log.d("RRS", t.getMessage());
+                    Log.d("RRS", String.valueOf(t.getMessage()));
                 }
             }
         });
