@@ -63,10 +63,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         // An empty Flowable completes at once, and the delay holds that completion back by 500 ms.
         // The real request therefore starts only after the loading indicator has been shown for
         // that long.
-        Flowable.empty().delay(500L, TimeUnit.MILLISECONDS)
+        addSubscribe(Flowable.empty().delay(500L, TimeUnit.MILLISECONDS)
                 .doOnComplete(() -> addSubscribe(executeRegisterOperator(
                         params
-                ))).subscribe();
+                ))).subscribe());
     }
 
     /**
