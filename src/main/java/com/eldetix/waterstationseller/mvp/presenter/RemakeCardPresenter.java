@@ -91,9 +91,9 @@ public class RemakeCardPresenter extends BasePresenter<RemakeCardContract.Model,
         // request is registered with addSubscribe, and only once the delay completes. The delay
         // runs on RxJava's computation scheduler, so the model call is made from there before
         // moving to io.
-        Flowable.empty().delay(500, TimeUnit.MILLISECONDS).doOnComplete(() -> {
+        addSubscribe(Flowable.empty().delay(500, TimeUnit.MILLISECONDS).doOnComplete(() -> {
             addSubscribe(executeQueryOldCard(mobile, code));
-        }).subscribe();
+        }).subscribe());
     }
 
     /**
@@ -108,9 +108,9 @@ public class RemakeCardPresenter extends BasePresenter<RemakeCardContract.Model,
         mRootView.showLoading();
         // Same delayed start as queryOldCard. The loading indicator stays up until one of the four
         // callbacks below hides it.
-        Flowable.empty().delay(500, TimeUnit.MILLISECONDS).doOnComplete(() -> {
+        addSubscribe(Flowable.empty().delay(500, TimeUnit.MILLISECONDS).doOnComplete(() -> {
             addSubscribe(executeSubmitRemakeCard(oldCardNo, newCardNo, activityId, payChannel));
-        }).subscribe();
+        }).subscribe());
     }
 
 
@@ -180,6 +180,7 @@ public class RemakeCardPresenter extends BasePresenter<RemakeCardContract.Model,
 
                             handleCardList(cardBeanList);
                         }else{
+                            mRootView.clearCard();
                             mRootView.showMessage(mApplication.getString(R.string.card_none));
                         }
                         // Every callback that ends the query hides the loading indicator.
