@@ -56,7 +56,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
     }
 
     public void getArticleById(int articleId) {
-        mModel.getArticleById(generateGetArticleById(articleId))
+        addSubscribe(mModel.getArticleById(generateGetArticleById(articleId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<TopicDetailBean>() {
@@ -78,11 +78,11 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         handleException(throwable);
                     }
-                });
+                }));
     }
 
     public void operateArticle(int articleId, int type) {
-        mModel.operateArticle(generateOperateArticle(articleId, type))
+        addSubscribe(mModel.operateArticle(generateOperateArticle(articleId, type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<BaseResultBean>() {
@@ -105,7 +105,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         handleException(throwable);
                     }
-                });
+                }));
     }
 
     private Map<String, String> generateOperateArticle(int articleId, int type) {
