@@ -334,6 +334,9 @@ public class BankBranchActivity extends RRSBackNormalActivity {
                     .subscribe((bankName)->{
                         mList.add(bankName);
                     });
+        }else{
+            resetType();
+            hideLoading();
         }
     }
 
