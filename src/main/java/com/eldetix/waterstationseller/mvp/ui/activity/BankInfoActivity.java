@@ -137,11 +137,11 @@ public class BankInfoActivity extends RRSBackNormalActivity {
         showLoading();
         // The empty Flowable completes after a one-second delay. The request then starts on the
         // main thread about one second after the loading dialog appears.
-        Flowable.empty()
+        addSubscribe(Flowable.empty()
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> addSubscribe(executeQueryBankInfo()))
-                .subscribe();
+                .subscribe());
     }
 
     /**
@@ -208,6 +208,8 @@ public class BankInfoActivity extends RRSBackNormalActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> DialogUtils.dismissProgressDialog())
                     .subscribe(bankName -> mAdapter.addData(bankName));
+        } else {
+            hideLoading();
         }
     }
 
