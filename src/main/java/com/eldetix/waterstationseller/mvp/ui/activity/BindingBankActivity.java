@@ -216,6 +216,9 @@ public class BindingBankActivity extends RRSBackActivity<BindingBankPresenter> i
 
     /*显示缓存的银行卡信息*/
     private void displayCacheData() {
+        if (registerBean == null) {
+            return;
+        }
         // An empty cached account leaves the card field as it is.
         if (!TextUtils.isEmpty(registerBean.getBankAccount())) {
             mBcllCardNo.setCardValue(registerBean.getBankAccount());
@@ -268,7 +271,7 @@ public class BindingBankActivity extends RRSBackActivity<BindingBankPresenter> i
         if (isRegister) {
             // The ID card comes from the cached registration in the register flow, otherwise from
             // MemberConstant.
-            identityCard = registerBean.getIdentityCard();
+            identityCard = registerBean == null ? null : registerBean.getIdentityCard();
         } else {
             identityCard = MemberConstant.sIdentityCard;
         }
