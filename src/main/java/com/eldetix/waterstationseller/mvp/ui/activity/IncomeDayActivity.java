@@ -30,6 +30,7 @@ import common.RRSBackNormalActivity;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
@@ -69,6 +70,7 @@ public class IncomeDayActivity extends RRSBackNormalActivity {
     boolean isFistOpen;
     private String mDate;
     private String mIncome;
+    private Disposable mDelayDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,12 +86,21 @@ public class IncomeDayActivity extends RRSBackNormalActivity {
             showLoading();
             // Waits one second before the first query. The empty Flowable completes only after the
             // delay, so queryData runs on the delay's scheduler, not on the main thread.
-            Flowable.empty().delay(1, TimeUnit.SECONDS).doOnComplete(new Action() {
+            mDelayDisposable = Flowable.empty().delay(1, TimeUnit.SECONDS).doOnComplete(new Action() {
                 @Override
                 public void run() throws Exception {
                     queryData();
                 }
             }).subscribe();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mDelayDisposable != null) {
+            mDelayDisposable.dispose();
+            mDelayDisposable = null;
         }
     }
 
@@ -218,7 +229,7 @@ public class IncomeDayActivity extends RRSBackNormalActivity {
 
                     @Override
                     public void onError(Throwable t) {
-                        configIsLoadMore(false);
+                        configIsLoadMore(true);
                         if (isFistOpen) {
                             hideLoading();
                         }
@@ -249,7 +260,8 @@ public class IncomeDayActivity extends RRSBackNormalActivity {
             else
                 mAdapter.addData(list);
             mCurrentPage++;
-        }
+        } else if (isRefresh)
+            mAdapter.setNewData(list);
         configIsLoadMore(false);
     }
 
@@ -260,7 +272,7 @@ public class IncomeDayActivity extends RRSBackNormalActivity {
      * re-enables swipe.
      */
     public void configIsLoadMore(boolean isError) {
-        mCurrentCount = mAdapter.getItemCount();
+        mCurrentCount = mAdapter.getData().size();
         if (mTotalCount > mCurrentCount) {
             if (isError)
                 mAdapter.loadMoreFail();
