@@ -32,6 +32,7 @@ import common.RRSBackNormalActivity;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
 
@@ -69,6 +70,9 @@ public class IncomeMonthActivity extends RRSBackNormalActivity {
      */
     boolean isFirstOpen;
 
+    /** The pending delayed start of the first load, disposed when the screen pauses. */
+    private Disposable mDelayedQuery;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,11 +90,21 @@ public class IncomeMonthActivity extends RRSBackNormalActivity {
             showLoading();
             // Flowable.empty() emits nothing, so the query runs from doOnComplete once the
             // one-second delay ends, on the delay's scheduler rather than the main thread.
-            Flowable.empty()
+            mDelayedQuery = Flowable.empty()
                     .delay(1, TimeUnit.SECONDS)
                     .doOnComplete(this::queryIncomeMonthTotal)
                     .subscribe();
         }
+    }
+
+    @Override
+    protected void onPause() {
+        // The next onResume schedules the load again while isFirstOpen is still set.
+        if (mDelayedQuery != null) {
+            mDelayedQuery.dispose();
+            mDelayedQuery = null;
+        }
+        super.onPause();
     }
 
     @Override
