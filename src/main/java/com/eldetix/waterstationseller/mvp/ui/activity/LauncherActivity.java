@@ -55,7 +55,17 @@ public class LauncherActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The countdown starts only once the screen resumes, not in onCreate.
+        mBtnLeapfrog.setText(getString(R.string.count_down,3));
         displayCountdown();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stops the countdown while hidden; onResume starts it again from the beginning.
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
     }
 
     @Override
