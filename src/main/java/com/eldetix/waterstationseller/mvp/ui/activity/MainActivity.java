@@ -159,11 +159,27 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
 
     @Override
     protected void initView() {
-        // Only Home is added at startup. Setting homeFragment here makes doShowFragment take its
-        // show branch instead of adding a second HomeFragment.
-        homeFragment = HomeFragment.newInstance();
+        // Fragments restored after recreation are picked up again; otherwise only Home is added.
+        // Setting homeFragment here makes doShowFragment take its show branch instead of adding a
+        // second HomeFragment.
         fm = getSupportFragmentManager();
-        fm.beginTransaction().add(R.id.fl_container, homeFragment).commit();
+        if (fm.getFragments() != null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof HomeFragment) {
+                    homeFragment = f;
+                } else if (f instanceof MallFragment) {
+                    mallFragment = f;
+                } else if (f instanceof CommunityFragment) {
+                    communityFragment = f;
+                } else if (f instanceof MineFragment) {
+                    mineFragment = f;
+                }
+            }
+        }
+        if (homeFragment == null) {
+            homeFragment = HomeFragment.newInstance();
+            fm.beginTransaction().add(R.id.fl_container, homeFragment).commit();
+        }
     }
 
     @Override
@@ -244,10 +260,13 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
 
     /**
      * Everything is hidden first, then the target is shown, or added if not yet created. If
-     * isOperatorPermission refuses Mall, the fragments hidden above stay hidden and the tab colors
-     * are left as they were.
+     * isOperatorPermission refuses Mall, nothing is hidden and the tab colors are left as they
+     * were.
      */
     private void doShowFragment(int id) {
+        if (id == R.id.ll_mall && !isOperatorPermission()) {
+            return;
+        }
         hideAllFragment();
         switch (id) {
             case R.id.ll_home:
@@ -260,15 +279,13 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                 switchTab(true, false, false, false);
                 break;
             case R.id.ll_mall:
-                if (isOperatorPermission()) {
-                    if (mallFragment != null) {
-                        fm.beginTransaction().show(mallFragment).commit();
-                    } else {
-                        mallFragment = new MallFragment();
-                        fm.beginTransaction().add(R.id.fl_container, mallFragment).commit();
-                    }
-                    switchTab(false, true, false, false);
+                if (mallFragment != null) {
+                    fm.beginTransaction().show(mallFragment).commit();
+                } else {
+                    mallFragment = new MallFragment();
+                    fm.beginTransaction().add(R.id.fl_container, mallFragment).commit();
                 }
+                switchTab(false, true, false, false);
                 break;
             case R.id.ll_community:
                 if (communityFragment != null) {
