@@ -40,6 +40,7 @@ public class NoteAttentionActivity extends RRSBackActivity<NoteAttentionPresente
     NoteListFragment mFrmMine;
     NoteListFragment mFrmComment;
     String mTitle;
+    Boolean mIsMine;
 
     @Override
     @Nullable
@@ -52,14 +53,14 @@ public class NoteAttentionActivity extends RRSBackActivity<NoteAttentionPresente
     protected void onStart() {
         super.onStart();
         // This runs on every onStart and throws if the intent has no extras. Returning to the
-        // screen reselects the tab from the intent.
+        // screen keeps the tab last shown.
         Bundle bundle = getIntent().getExtras();
         mTitle = bundle.getString("KEY_TITLE", "");
         mTvTitle.setText(mTitle);
         setNoteType();
         // A value of 0 or a missing key selects "mine"; any other value selects comments.
         int pos = bundle.getInt("KEY_TYPE_JUMP",0);
-        boolean isMine = pos == 0 ? true : false;
+        boolean isMine = mIsMine != null ? mIsMine : (pos == 0 ? true : false);
         displayNoteFragment(isMine);
         displayNoteTypeLayout(isMine);
     }
@@ -145,6 +146,7 @@ public class NoteAttentionActivity extends RRSBackActivity<NoteAttentionPresente
     }
 
     private void displayNoteFragment(boolean isMine) {
+        mIsMine = isMine;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         if (isMine) {
