@@ -175,6 +175,9 @@ public class PayDepositActivity extends WEActivity<PayDepositPresenter> implemen
         } else {
             // The request sends the mode, the dispenser id from the intent and the id of the first
             // activity item.
+            if (activityListBean == null) {
+                return;
+            }
             mPayMode = cbWeixin.isChecked() ? 1 : 2;
             mPresenter.getPrePayParam(mPayMode, dispenserId, activityListBean.getId());
         }
