@@ -164,13 +164,13 @@ public class PcdActivity extends RRSBackNormalActivity {
     private void queryAreaInfo() {
         showLoading();
         //延迟一秒后再查询
-        Flowable.empty().delay(1, TimeUnit.SECONDS)
+        addSubscribe(Flowable.empty().delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
-                    // The network subscription is registered with addSubscribe. The delay Flowable
-                    // itself is not.
+                    // The network subscription is registered with addSubscribe, as is the delay
+                    // Flowable itself.
                     addSubscribe(executeQueryAreaInfo());
-                }).subscribe();
+                }).subscribe());
     }
 
     private DisposableSubscriber<RegionBeanResult> executeQueryAreaInfo() {
@@ -221,8 +221,7 @@ public class PcdActivity extends RRSBackNormalActivity {
             mListArea = new ArrayList<>();
         }
         List<RegionBean> list = listCustomResult.getRegion();
-        // For a null or empty result, the old list stays and hideLoading is not called on this
-        // path.
+        // For a null or empty result, the old list stays, loading is hidden and mType steps back.
         if (list != null && list.size() > 0) {
             mListArea.clear();
             mList.clear();
@@ -240,6 +239,9 @@ public class PcdActivity extends RRSBackNormalActivity {
                         mAdapter.setNewData(mList);
                     })
                     .subscribe(areaName -> mList.add(areaName));
+        } else {
+            hideLoading();
+            resetType();
         }
 
     }
