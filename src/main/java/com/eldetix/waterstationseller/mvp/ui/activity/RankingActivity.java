@@ -322,6 +322,14 @@ public class RankingActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupArea != null && mPopupArea.isShowing()) {
+            mPopupArea.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /** 显示运营商等级 */
     public void displayOperatorLevel(ImageView iv,int operatorRank){
         // The view is made visible for any value. Levels 0 and 1 share the level-1 icon, and
