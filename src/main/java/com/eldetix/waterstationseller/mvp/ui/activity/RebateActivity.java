@@ -153,6 +153,7 @@ public class RebateActivity extends RrsNetworkNormalActivity {
                         super.doNoNet();
                         // With no network the list is hidden.
                         subscribeNetworkUI(false);
+                        configIsLoadMore(true,null);
                     }
 
                     @Override
@@ -161,26 +162,31 @@ public class RebateActivity extends RrsNetworkNormalActivity {
                         subscribeNetworkUI(true);
                         List<RebateDetailBean> list = result.getData();
                         if (list != null && list.size() > 0) {
-                            // A successful reply with a null or empty list goes to
-                            // configIsLoadMore with isError true, which shows the load-more
-                            // failure footer.
+                            // A successful reply with a null or empty list clears the rows on a
+                            // refresh and goes to configIsLoadMore with isError false, which
+                            // marks the end of the data.
                             subscribeRebateUI(list);
-                        }else
-                            configIsLoadMore(true,null);
+                        }else {
+                            if (isRefresh) {
+                                mList.clear();
+                                mAdapter.notifyDataSetChanged();
+                            }
+                            configIsLoadMore(false,null);
+                        }
                     }
 
                     @Override
                     protected void doFailure(CustomResult<List<RebateDetailBean>> result) {
                         super.doFailure(result);
                         subscribeNetworkUI(true);
-                        configIsLoadMore(false,null);
+                        configIsLoadMore(true,null);
                     }
 
                     @Override
                     protected void doError(Throwable t) {
                         super.doError(t);
                         subscribeNetworkUI(true);
-                        configIsLoadMore(false,null);
+                        configIsLoadMore(true,null);
                     }
 
                     @Override
