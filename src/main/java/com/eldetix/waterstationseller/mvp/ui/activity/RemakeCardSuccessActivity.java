@@ -77,7 +77,7 @@ public class RemakeCardSuccessActivity extends RRSBackNormalActivity {
     /**
      * Colors the prompt in two parts split at the first ":", and the colon stays in the green
      * part. With no ":", index is -1, so the green span is empty and the grey span starts at 0.
-     * For "ab:cdef", green covers 0..3 ("ab:") and grey covers 3..6 ("cde").
+     * For "ab:cdef", green covers 0..3 ("ab:") and grey covers 3..7 ("cdef").
      */
     private SpannableString configActivationSpan() {
         String content = getString(R.string.prompt_activation_water_card);
@@ -86,7 +86,7 @@ public class RemakeCardSuccessActivity extends RRSBackNormalActivity {
         ForegroundColorSpan fcs = new ForegroundColorSpan(getResources().getColor(R.color.colorFilterGreen));
         sp.setSpan(fcs,0,index + 1,SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
         ForegroundColorSpan fcs_ = new ForegroundColorSpan(getResources().getColor(R.color.color99));
-        sp.setSpan(fcs_,index + 1,content.length() - 1,SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
+        sp.setSpan(fcs_,index + 1,content.length(),SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
         return sp;
     }
 }
