@@ -301,12 +301,12 @@ public class SchoolActivity extends WEActivity<SchoolPresenter> implements Schoo
                 // The bean is posted before the selection flags change, and subscribers get the
                 // tapped bean itself.
                 EventBus.getDefault().post(bean);
-                // Flags are updated on an io thread, so this finishes after the handler returns.
+                // Flags are updated on the calling thread, so this finishes before the handler returns.
                 // Entries are matched by sort key, so any duplicate keys would all be marked
                 // selected.
                 Flowable.fromIterable(mListBean)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.trampoline())
+                        .observeOn(Schedulers.trampoline())
                         .subscribe(new Consumer<SelectSortBean>() {
                             @Override
                             public void accept(@io.reactivex.annotations.NonNull SelectSortBean selectSortBean) throws Exception {
