@@ -175,6 +175,9 @@ public class SchoolDetailActivity extends WEActivity<SchoolDetailPresenter> impl
      * re-posts the article. A count of 0 while liked becomes -1 and is clamped back to 0.
      */
     private void handlePraiseArticleSuccess() {
+        if (mTopicBean == null) {
+            return;
+        }
         int numberPraise = mTopicBean.getOperatorLikeNum();
         if (isLiked) {
             isLiked = false;
