@@ -115,6 +115,24 @@ public class StationsTest {
     }
 
     @Test
+    public void j20_backLeavesAStationWhoseDetailsFailed() {
+        Ui.loginOperator();
+        Intent intent = new Intent(app(), StationInfoActivity.class);
+        intent.putExtra("dispenserId", 3001);
+        intent.putExtra("operateMode", 1);
+        StationInfoActivity info;
+        Ui.server().setDown(true);
+        try {
+            info = Ui.start(StationInfoActivity.class, intent);
+            Ui.settle(500);
+        } finally {
+            Ui.server().setDown(false);
+        }
+        click(info, R.id.tv_back);
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
     public void j21_renameStation() {
         StationInfoActivity info = openStationInfo(3002, 2);
         String old = rows("stations", "id", "3002").get(0).get("alias").getAsString();

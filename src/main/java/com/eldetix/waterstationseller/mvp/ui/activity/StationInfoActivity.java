@@ -235,8 +235,8 @@ public class StationInfoActivity extends WEActivity<StationInfoPresenter> implem
 
     @OnClick({R.id.tv_back, R.id.iv_edit, R.id.rl_record, R.id.rl_maintain_manage, R.id.ll_filter_manage, R.id.rl_read_contract})
     public void onClick(View view) {
-        // Every click, back included, is ignored until updateData has stored a bean.
-        if(stationInfoBean == null){
+        // Every click except back is ignored until updateData has stored a bean.
+        if(stationInfoBean == null && view.getId() != R.id.tv_back){
             return;
         }
         switch (view.getId()) {
