@@ -191,7 +191,8 @@ public class UpdatePasswordActivity extends RRSBackNormalActivity {
             mIftvPasswordOld.setTextColor(getResources().getColor(R.color.colorDC));
         } else {
             isPasswordVisibleOld = true;
-            mEtOldPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtOldPwd.setInputType(
+                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mIftvPasswordOld.setText(getString(R.string.ic_passwordVisible));
             mIftvPasswordOld.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
@@ -206,7 +207,8 @@ public class UpdatePasswordActivity extends RRSBackNormalActivity {
             mIftvPasswordNew.setTextColor(getResources().getColor(R.color.colorDC));
         } else {
             isPasswordVisibleNew = true;
-            mEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtNewPwd.setInputType(
+                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mIftvPasswordNew.setText(getString(R.string.ic_passwordVisible));
             mIftvPasswordNew.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
