@@ -70,6 +70,10 @@ public class VipManageActivity extends WEActivity<VipManagePresenter>
     @BindView(R.id.tv_hint_no_pay)
     TextView tvHintNoPay;
 
+    private static final String TAG_TODAY = "vip_today";
+    private static final String TAG_LIST = "vip_list";
+    private static final String TAG_NO_PAY = "vip_no_pay";
+
     private Fragment mTodayFragment;
     private Fragment mListFragment;
     private Fragment mNoPayFragment;
@@ -105,17 +109,24 @@ public class VipManageActivity extends WEActivity<VipManagePresenter>
     }
 
     private void initFragment() {
+        fm = getSupportFragmentManager();
+        mTodayFragment = fm.findFragmentByTag(TAG_TODAY);
+        mListFragment = fm.findFragmentByTag(TAG_LIST);
+        mNoPayFragment = fm.findFragmentByTag(TAG_NO_PAY);
+        if (mTodayFragment != null && mListFragment != null && mNoPayFragment != null) {
+            return;
+        }
+
         mTodayFragment = VipTodayFragment.newInstance();
         mListFragment = VipListFragment.newInstance();
         mNoPayFragment = VipNoPayFragment.newInstance();
 
-        fm = getSupportFragmentManager();
-        // All three fragments are added once, and only the today tab starts visible. Calling this
-        // a second time would add three more fragments to the same container.
+        // All three fragments are added once, and only the today tab starts visible. Fragments
+        // restored by the fragment manager are reused above instead of being added again.
         fm.beginTransaction()
-                .add(R.id.fl_container, mTodayFragment)
-                .add(R.id.fl_container, mListFragment)
-                .add(R.id.fl_container, mNoPayFragment)
+                .add(R.id.fl_container, mTodayFragment, TAG_TODAY)
+                .add(R.id.fl_container, mListFragment, TAG_LIST)
+                .add(R.id.fl_container, mNoPayFragment, TAG_NO_PAY)
                 .show(mTodayFragment)
                 .hide(mListFragment)
                 .hide(mNoPayFragment)
