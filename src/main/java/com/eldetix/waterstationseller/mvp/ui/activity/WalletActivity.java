@@ -264,7 +264,7 @@ public class WalletActivity extends RrsNetworkNormalActivity {
     private void handleWalletDetailResult(WalletDetailResult result) {
         List<WalletDetailBean> list = result.getData();
 
-        if (mWalletBalance == -1) {
+        if (mWalletBalance == -1 || isRefresh) {
             mWalletBalance = Double.valueOf(result.getWalletBalance()).intValue();
             mTvWalletBalance.setText(String.valueOf(mWalletBalance));
         }
@@ -278,6 +278,8 @@ public class WalletActivity extends RrsNetworkNormalActivity {
                 mAdapter.addData(list);
             }
             mCurrentPage += 1;
+        } else if (isRefresh) {
+            mAdapter.setNewData(new ArrayList<>());
         }
         configIsLoadMore(false);
     }
@@ -291,7 +293,7 @@ public class WalletActivity extends RrsNetworkNormalActivity {
     }
 
     private void configIsLoadMore(boolean isError) {
-        mCurrentCount = mAdapter.getItemCount();
+        mCurrentCount = mAdapter.getData().size();
 
         if (mTotalCount > mCurrentCount) {
             if (isError) {
