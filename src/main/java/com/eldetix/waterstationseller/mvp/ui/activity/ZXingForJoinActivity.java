@@ -117,6 +117,10 @@ public class ZXingForJoinActivity extends ZxingActivity{
         tab.put(DecodeHintType.CHARACTER_SET, "utf-8");
 //      拿到解析的二维码图片
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            Log.d("ZXingForJoinActivity","decodeFile returned null: " + path);
+            return;
+        }
 //      根据bitmap的宽高定义一个int类型的数组
         int[] data = new int[bitmap.getWidth() * bitmap.getHeight()];
 //      把bitmap的值存入到data数组里面
@@ -164,7 +168,7 @@ public class ZXingForJoinActivity extends ZxingActivity{
         // split() takes a regex, but "agentId=" has no metacharacters, so it matches literally.
         // The text after the last marker is kept, so "…?agentId=A1" gives "A1". Without the marker
         // the whole text is used.
-        String[] codeContentS = codeContent.split("agentId=");
+        String[] codeContentS = codeContent.split("agentId=", -1);
         String agentId = codeContentS[codeContentS.length - 1];
         // Empty scan text yields an empty id. That case gets a rescan prompt and never reaches the
         // server.
