@@ -1,6 +1,7 @@
 package com.eldetix.waterstationseller.mvp.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,6 +17,7 @@ public class AttentionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     OnClickCallback mCallback;
     Context mContext;
+    private ColorStateList mDefaultPCDColors;
 
     public AttentionAdapter(Context context, int layoutResId, List<String> data) {
         super(layoutResId, data);
@@ -26,6 +28,10 @@ public class AttentionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         TextView tvPCD = helper.getView(R.id.tv_pcd);
         helper.setText(R.id.tv_pcd, item);
+        if (mDefaultPCDColors == null) {
+            mDefaultPCDColors = tvPCD.getTextColors();
+        }
+        tvPCD.setTextColor(mDefaultPCDColors);
 
         // throttleFirst passes the first tap and drops further taps for one second.
         RxView.clicks(tvPCD)
