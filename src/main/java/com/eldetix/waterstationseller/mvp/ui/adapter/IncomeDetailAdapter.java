@@ -37,7 +37,7 @@ public class IncomeDetailAdapter extends BaseQuickAdapter<IncomeDetailBean, Base
         Resources resources = context.getResources();
         // Rebated amounts use color32BF28 and pending ones use colorPrimaryDark.
         tvAmount.setTextColor(isRebated ? resources.getColor(R.color.color32BF28) : resources.getColor(R.color.colorPrimaryDark));
-        tvAmount.append(CommonUtils.fen2yuan(item.getRebateAmount()));
+        tvAmount.setText("+" + CommonUtils.fen2yuan(item.getRebateAmount()));
 
         configSourceDiscount(item, tvSource);
         tvDesc.setText(getIncomeDesc(item));
