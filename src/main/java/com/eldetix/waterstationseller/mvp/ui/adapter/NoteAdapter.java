@@ -124,7 +124,7 @@ public class NoteAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder> {
 
         List<NoteCommentBean> listComment = noteBean.getReplyList();
         if (listComment != null && listComment.size() > 0) {
-            displayComment(listComment, rvComments, 10, noteBean, baseViewHolder.getAdapterPosition());
+            displayComment(listComment, rvComments, noteBean.isCommentAll() ? listComment.size() : 10, noteBean, baseViewHolder.getAdapterPosition());
             rvComments.setVisibility(View.VISIBLE);
         } else {
             rvComments.setVisibility(View.GONE);
