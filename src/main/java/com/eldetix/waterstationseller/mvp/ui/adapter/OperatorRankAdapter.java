@@ -119,9 +119,12 @@ public class OperatorRankAdapter extends BaseQuickAdapter<OperatorRankBean, Base
     private void displayHead(IconFontTextView iftvHead, CircleImageView civHead, boolean isImgUrlEmpty, String headUrl) {
         // The icon placeholder stays visible unless an image actually loads.
         if (isImgUrlEmpty) {
+            Glide.clear(civHead);
             iftvHead.setVisibility(View.VISIBLE);
             civHead.setVisibility(View.GONE);
         } else {
+            iftvHead.setVisibility(View.VISIBLE);
+            civHead.setVisibility(View.INVISIBLE);
             Glide.with(mContext)
                     .load(headUrl)
                     .listener(new RequestListener<String, GlideDrawable>() {
