@@ -60,6 +60,8 @@ public class SingleImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                     .centerCrop()
                     .error(R.drawable.ic_error_glide)
                     .into(iv);
+        } else {
+            Glide.clear(iv);
         }
         iv.setOnClickListener(view -> {
             if (mCallback!=null)
