@@ -285,7 +285,7 @@ public class CommunityFragment extends WEFragment<CommunityPresenter>
 
     private void displayNoteFragment(int noteType) {
         // Exactly one list is shown per call. Any other noteType commits an empty transaction.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         switch (noteType) {
             case 0:
