@@ -1,6 +1,7 @@
 package com.eldetix.waterstationseller.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,6 +117,7 @@ public class FilterApplyingFragment extends WEFragment<FilterApplyingPresenter> 
         super.onResume();
         pageIndex = 1;
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 
@@ -127,6 +130,7 @@ public class FilterApplyingFragment extends WEFragment<FilterApplyingPresenter> 
             public void onRefresh() {
                 pageIndex = 1;
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -143,11 +147,16 @@ public class FilterApplyingFragment extends WEFragment<FilterApplyingPresenter> 
                 baseViewHolder.setText(R.id.tv_level, applyListBean.getLevel());
                 baseViewHolder.setText(R.id.tv_type, applyListBean.getApplyTypeName());
                 // Only applyType 1 gets the highlighted type colour and the view-application link.
-                // Other types hide the link.
+                // Other types hide the link and get the layout's original type colour back.
+                TextView tvType = baseViewHolder.getView(R.id.tv_type);
+                if (tvType.getTag(R.id.tv_type) == null) {
+                    tvType.setTag(R.id.tv_type, tvType.getTextColors());
+                }
                 if (applyListBean.getApplyType() == 1) {
                     baseViewHolder.setTextColor(R.id.tv_type, getResources().getColor(R.color.colorPrimaryDark));
                     baseViewHolder.setVisible(R.id.tv_view_apply, true);
                 } else {
+                    tvType.setTextColor((ColorStateList) tvType.getTag(R.id.tv_type));
                     baseViewHolder.setVisible(R.id.tv_view_apply, false);
                 }
                 // The logistics link shows only for status 5 through 7 inclusive.
