@@ -160,7 +160,10 @@ public class HomeFragment extends WEFragment<HomePresenter> implements HomeContr
         // below and the login-event handler dereference.
         initAdapter();
         mPresenter.getHomePageData();
-        queryLenongHot();
+        // A pending sticky login event queries page 1 itself when registration delivers it.
+        if (EventBus.getDefault().getStickyEvent(LoginStatusEvent.class) == null) {
+            queryLenongHot();
+        }
         checkAppVersion();
         // Must come after initAdapter. The subscriber is sticky, so a LoginStatusEvent posted
         // earlier is delivered during registration and immediately uses mList and mAdapter.
