@@ -190,6 +190,10 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
     @Override
     public void subscribeIncomeDetailUI(List<IncomeDetailWithDate> list) {
         Log.d("NoteListFragment", "list:" + list);
+        if (isRefresh && (list == null || list.isEmpty())) {
+            mListIncome.clear();
+            mIncomeAdapter.notifyDataSetChanged();
+        }
         if (list != null && list.size() > 0) {
             if (isRefresh) {
                 mListIncome.clear();
