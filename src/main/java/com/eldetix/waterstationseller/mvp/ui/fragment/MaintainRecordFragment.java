@@ -113,6 +113,7 @@ public class MaintainRecordFragment extends WEFragment<MaintainRecordPresenter> 
                 // replaces the list instead of being appended after it.
                 pageNo = 1;
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -147,6 +148,7 @@ public class MaintainRecordFragment extends WEFragment<MaintainRecordPresenter> 
                 baseViewHolder.setVisible(R.id.ll_complete_date,true);
                 baseViewHolder.setText(R.id.tv_complete_date,dataBean.getComplatedAt());
                 baseViewHolder.setVisible(R.id.tv_confirm,false);
+                baseViewHolder.setVisible(R.id.tv_reminder,false);
             }else{
                 baseViewHolder.setVisible(R.id.ll_complete_date,false);
                 baseViewHolder.setVisible(R.id.tv_confirm,true);
