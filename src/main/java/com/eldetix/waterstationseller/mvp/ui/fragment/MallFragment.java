@@ -1,7 +1,9 @@
 package com.eldetix.waterstationseller.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -50,6 +52,8 @@ public class MallFragment extends WEFragment<MallPresenter> implements MallContr
     ExceptionView mExceptionView;
 
     String mUrl;
+
+    private boolean mStorageReloading;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -188,14 +192,26 @@ public class MallFragment extends WEFragment<MallPresenter> implements MallContr
         mWebMall.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isMallUrl(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // 无可处理该链接的应用
+                    }
+                }
                 return true;
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                saveLocalStorage();
+                if (mStorageReloading) {
+                    mStorageReloading = false;
+                } else if (isMallUrl(url)) {
+                    saveLocalStorage();
+                }
             }
 
         });
@@ -215,6 +231,14 @@ public class MallFragment extends WEFragment<MallPresenter> implements MallContr
         });
     }
 
+    private boolean isMallUrl(String url) {
+        Uri target = Uri.parse(url);
+        Uri mall = Uri.parse(mUrl);
+        return target.getScheme() != null && target.getScheme().equalsIgnoreCase(mall.getScheme())
+                && target.getHost() != null && target.getHost().equalsIgnoreCase(mall.getHost())
+                && target.getPort() == mall.getPort();
+    }
+
     private void saveLocalStorage() {
         // 转义后放入 JS 单引号字符串
         String userInfo = getLnThirdUserInfo().replace("\\", "\\\\").replace("'", "\\'");
@@ -225,6 +249,7 @@ public class MallFragment extends WEFragment<MallPresenter> implements MallContr
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebMall.evaluateJavascript(js,null);
         }else{
+            mStorageReloading = true;
             mWebMall.loadUrl(jsUrl);
             mWebMall.reload();
         }
