@@ -98,6 +98,7 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
         srlMsg.setOnRefreshListener(() -> {
             pageIndex = 1;
             mAdapterMsg.getData().clear();
+            mAdapterMsg.notifyDataSetChanged();
             getData();
         });
         mAdapterMsg.setOnLoadMoreListener(() -> {
@@ -251,6 +252,7 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
         }else {
             pageIndex = 1;
             mAdapterMsg.getData().clear();
+            mAdapterMsg.notifyDataSetChanged();
             getData();
         }
     }
