@@ -715,9 +715,9 @@ public class MineFragment extends WEFragment<MinePresenter>
                     ranking = info.getRank();
                     break;
             }
-            // A rank counts as missing when its text is empty or contains the character '0', and
+            // A rank counts as missing when its text is empty or is exactly "0", and
             // the line then reads " 暂无排名". Otherwise a rank of "5" becomes " 第5名".
-            if (TextUtils.isEmpty(ranking) || ranking.contains("0")) {
+            if (TextUtils.isEmpty(ranking) || TextUtils.equals("0", ranking)) {
                 sbRanking.append(" 暂无排名");
 
             } else {
