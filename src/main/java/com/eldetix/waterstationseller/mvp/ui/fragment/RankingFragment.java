@@ -30,6 +30,7 @@ import com.eldetix.waterstationseller.retrofit.CustomRetrofit;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
 
@@ -49,6 +50,7 @@ public class RankingFragment extends Fragment {
 
     CustomCallback mCustomCallback;
     private CompositeDisposable mCompositeDisposable;
+    private Disposable mRankCheckDisposable;
     TextView mTvRankingRuleValue;
 
     OperatorRankAdapter mAdapter;
@@ -93,12 +95,12 @@ public class RankingFragment extends Fragment {
     }
 
     private void initView() {
-        displayRule();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRvRank.setLayoutManager(linearLayoutManager);
         mAdapter.setEmptyView(R.layout.recyclerview_empty, mRvRank);
         View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_ranking_rule, mRvRank, false);
         mTvRankingRuleValue = (TextView) footerView.findViewById(R.id.tv_rankingRuleValue);
+        displayRule();
         mAdapter.addFooterView(footerView);
         mRvRank.setAdapter(mAdapter);
     }
@@ -150,8 +152,7 @@ public class RankingFragment extends Fragment {
     }
 
     /**
-     * info is the operator's own entry. When it is null, the list is cleared but setNewData is
-     * never called.
+     * info is the operator's own entry. When it is null, the server list is shown as it is.
      */
     private void handleOperatorRankResult(OperatorRankResult operatorRankResult) {
         mRankBean = operatorRankResult.getInfo();
@@ -164,15 +165,22 @@ public class RankingFragment extends Fragment {
         if (mCustomCallback != null && mRankBean != null) {
             mCustomCallback.accept(mRankBean);
         }
+        if (mRankCheckDisposable != null) {
+            mRankCheckDisposable.dispose();
+        }
         mRankBeanList.clear();
         if (mRankBean != null) {
+            final OperatorRankBean rankBean = mRankBean;
             // contains() relies on OperatorRankBean.equals. The adapter gets the server list, not
             // mRankBeanList, and only after the async check finishes.
             if (rankBeanList != null && rankBeanList.size() > 0) {
                 // Make sure the operator's own entry is shown, replacing the last one when the list is full
-                Flowable.fromIterable(rankBeanList)
+                if (mCompositeDisposable == null) {
+                    mCompositeDisposable = new CompositeDisposable();
+                }
+                mRankCheckDisposable = Flowable.fromIterable(rankBeanList)
                         .subscribeOn(Schedulers.io())
-                        .contains(mRankBean)
+                        .contains(rankBean)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(isContains -> {
                             Log.d("RankingFragment", "isContains:" + isContains);
@@ -182,19 +190,25 @@ public class RankingFragment extends Fragment {
                                 // back without the operator, row 10 is replaced by the operator's
                                 // entry.
                                 if (rankBeanList.size() < 10) {
-                                    rankBeanList.add(mRankBean);
+                                    rankBeanList.add(rankBean);
                                 } else {
-                                    rankBeanList.set(rankBeanList.size() - 1, mRankBean);
+                                    rankBeanList.set(rankBeanList.size() - 1, rankBean);
                                 }
                             }
                             Log.d("RankingFragment", "isContains - list:" + rankBeanList);
                             mAdapter.setNewData(rankBeanList);
                         });
+                mCompositeDisposable.add(mRankCheckDisposable);
             } else {
                 // If the server returns no ranking list, only the operator's own entry is shown.
                 mRankBeanList.add(mRankBean);
                 mAdapter.setNewData(mRankBeanList);
             }
+        } else {
+            if (rankBeanList != null) {
+                mRankBeanList.addAll(rankBeanList);
+            }
+            mAdapter.setNewData(mRankBeanList);
         }
     }
 
@@ -226,6 +240,9 @@ public class RankingFragment extends Fragment {
      * unchanged.
      */
     private void displayRule() {
+        if (mTvRankingRuleValue == null) {
+            return;
+        }
         switch (mRankingType) {
             case 1:
                 mTvRankingRuleValue.setText(getResources().getString(R.string.ranking_rule_comprehensive));
