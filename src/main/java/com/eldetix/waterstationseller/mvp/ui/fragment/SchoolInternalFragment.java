@@ -169,6 +169,7 @@ public class SchoolInternalFragment extends RrsNetworkFragment<SchoolInternalPre
     private void doRefresh() {
         pageIndex = 1;
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 
@@ -275,11 +276,17 @@ public class SchoolInternalFragment extends RrsNetworkFragment<SchoolInternalPre
     }
 
     /**
-     * pos must index a row that is already loaded, otherwise List.set throws.
+     * The event is ignored unless pos indexes a loaded row that holds the same article.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateArticleDetail(ArticleEvent articleEvent) {
+        EventBus.getDefault().removeStickyEvent(articleEvent);
         int pos = articleEvent.getPosition();
+        List<TopicBean> data = mAdapter.getData();
+        if (pos < 0 || pos >= data.size()
+                || data.get(pos).getId() != articleEvent.getTopicBean().getId()) {
+            return;
+        }
         mAdapter.getData().set(pos, articleEvent.getTopicBean());
         mAdapter.notifyItemChanged(pos);
     }
