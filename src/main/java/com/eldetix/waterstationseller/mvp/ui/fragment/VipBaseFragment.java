@@ -124,6 +124,7 @@ public abstract class VipBaseFragment extends RrsNetworkFragment<VipBasePresente
                 //数据初始化、清除
                 pageIndex = 1;
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -233,14 +234,17 @@ public abstract class VipBaseFragment extends RrsNetworkFragment<VipBasePresente
         mSearchString = search;
         pageIndex = 1;
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 
     //重新请求获取数据
     @Override
     protected void queryAgain() {
-        // Restarts from page 1 without clearing the rows already shown.
+        // Restarts from page 1 after clearing the rows already shown.
         pageIndex = 1;
+        mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 
