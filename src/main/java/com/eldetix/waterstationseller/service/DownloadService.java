@@ -98,6 +98,7 @@ public class DownloadService extends Service {
                         if (t != null && !TextUtils.isEmpty(t.getMessage())) {
                             Log.d("DownloadService", "onError - t:" + t);
                         }
+                        showDownloadFailed();
                     }
 
                     @Override
@@ -127,13 +128,29 @@ public class DownloadService extends Service {
                 }
             }
             BufferedSink sink = Okio.buffer(Okio.sink(fileApk));
-            sink.write(body.bytes());
-            sink.flush();
-            sink.close();
+            try {
+                sink.write(body.bytes());
+                sink.flush();
+            } finally {
+                body.close();
+                sink.close();
+            }
             installApk();
         } catch (IOException e) {
             e.printStackTrace();
+            showDownloadFailed();
         }
+    }
+
+    /**
+     * 下载失败时更新通知并停止服务
+     */
+    private void showDownloadFailed() {
+        builder.setContentTitle("小顺管家下载失败")
+                .setProgress(0, 0, false)
+                .setContentText("");
+        manager.notify(0, builder.build());
+        stopSelf();
     }
 
     /**
