@@ -116,6 +116,7 @@ public class TaskFragment extends RrsNetworkFragment<TaskPresenter> implements T
                 // old rows.
                 pageIndex = 1;
                 mTaskAdapter.getData().clear();
+                mTaskAdapter.notifyDataSetChanged();
                 getData();
             }
         });
