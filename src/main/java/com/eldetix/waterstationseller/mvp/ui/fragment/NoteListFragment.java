@@ -351,8 +351,8 @@ public class NoteListFragment extends RrsNetworkFragment<NoteListPresenter> impl
     public void updateNoteList(List<NoteBean> list, int total) {
         Log.d("NoteListFragment", "list:"+list);
         mNoteTotal = total;
-        // A null or empty page leaves the list and mPageCurrent unchanged, so the next load-more
-        // asks for the same page again.
+        // A null or empty page leaves mPageCurrent unchanged, so the next load-more asks for the
+        // same page again; on a refresh it also empties the list.
         if(list != null && list.size() > 0){
             if(isRefresh){
                 mListNote.clear();
@@ -367,6 +367,9 @@ public class NoteListFragment extends RrsNetworkFragment<NoteListPresenter> impl
             }
             // The page advances only when data arrived. After a refresh it goes from 1 to 2.
             mPageCurrent++;
+        }else if(isRefresh){
+            mListNote.clear();
+            mNoteAdapter.notifyDataSetChanged();
         }
         configIsLoadMore(false);
     }
