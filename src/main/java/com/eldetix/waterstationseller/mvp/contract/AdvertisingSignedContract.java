@@ -39,8 +39,8 @@ public interface AdvertisingSignedContract {
     //Model
     interface Model extends IModel {
         /**
-         * Sends the photo parts, the token parameters and the photo limit together in one call.
+         * Sends the photo parts, the token parameters and the backlog id together in one call.
          */
-        Flowable<BaseResultBean> singedAdvertising(List<MultipartBody.Part> params, Map<String,String> utokenParams,int maxCount);
+        Flowable<BaseResultBean> singedAdvertising(List<MultipartBody.Part> parts, Map<String,String> params,int backlogId);
     }
 }

@@ -20,14 +20,14 @@ public interface HomeContract {
         RxPermissions getRxPermissions();
 
         /**
-         * Each batch arrives with its page number, so the view can tell a first page from an
-         * appended one.
+         * Each batch arrives with the server's total, so the view can tell whether more pages
+         * follow.
          */
-        void updateLeNongHot(int page, List<LenongHotBean> lists);
+        void updateLeNongHot(int total, List<LenongHotBean> list);
 
         void updateNetUI(boolean isNetAvailable);
 
-        void configIsLoadMore(boolean isLoadMore);
+        void configIsLoadMore(boolean isError);
 
         void updateData(HomePageBean data);
 

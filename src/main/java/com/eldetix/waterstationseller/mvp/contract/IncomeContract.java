@@ -21,7 +21,7 @@ public interface IncomeContract {
          * Receives the list together with the flag, so the load-more state can be set alongside
          * the rows it applies to.
          */
-        void configIsLoadMore(boolean bool, List<IncomeDetailWithDate> datas);
+        void configIsLoadMore(boolean isError, List<IncomeDetailWithDate> list);
     }
 
     //Model

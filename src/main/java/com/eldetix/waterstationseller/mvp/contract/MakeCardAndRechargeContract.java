@@ -35,7 +35,7 @@ public interface MakeCardAndRechargeContract {
         /**
          * Balance and amount due come in one call, so both values must be known before it is made.
          */
-        void judgeIsWalletPay(double walletBalance, double payAmount);
+        void judgeIsWalletPay(double payAmount, double walletBalance);
 
 
         void setWalletBalance(double walletBalance);

@@ -34,9 +34,8 @@ public interface MineContract {
         Flowable<OperatorPropertyBean> queryOperatorPropertyBean(Map<String, String> map);
 
         /**
-         * The upload takes a single multipart part plus an int type, and this contract does not
-         * fix the type values.
+         * The upload takes a single multipart part plus the operator's id.
          */
-        Flowable<OperatorHeadBean> uploadHead(MultipartBody.Part part, int type );
+        Flowable<OperatorHeadBean> uploadHead(MultipartBody.Part part, int operatorId );
     }
 }

@@ -16,7 +16,7 @@ public interface NoteListContract {
          * The position ties the result to a list row, so it must still match that item when the
          * call returns.
          */
-        void updatePraiseStatus(int status, int position, NotePraiseBean notePraiseBean);
+        void updatePraiseStatus(int position, int praiseType, NotePraiseBean praiseBean);
 
         void updateComment(int position, NoteCommentBean commentBean);
     }

@@ -15,12 +15,11 @@ public interface QueryNoteContract {
         void setLoading(boolean isShow);
 
         /**
-         * The count is passed beside the list, and the contract does not say whether it is a page
-         * size or a total.
+         * The server's total is passed beside the list.
          */
-        void updateNoteList(List<NoteBean> List, int count);
+        void updateNoteList(List<NoteBean> noteList, int total);
 
-        void configIsLoadMore(boolean isLoadMore);
+        void configIsLoadMore(boolean isError);
 
         void updateNetworkUI(boolean isSubscribeNetwork);
 

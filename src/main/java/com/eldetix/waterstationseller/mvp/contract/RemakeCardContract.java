@@ -16,23 +16,24 @@ public interface RemakeCardContract {
     interface View extends BaseView {
         void addWaterCardData(List<WaterCardBean> cardList);
 
-        void addCard(String cardId);
+        void addCard(String cardInfo);
 
         void setIsQueryCard(boolean isQueryCard);
 
         /**
-         * Money values reach the View as strings, unparsed.
+         * The fee reaches the View as a string, unparsed, beside the id of the replacement
+         * activity it belongs to.
          */
-        void configCardMoney(String cardMoney, String replaceMoney);
+        void configCardMoney(String cardMoney, String activityId);
 
         void clearCard();
 
         void displayOldCardList();
 
         /**
-         * The amount to pay is also passed as a string.
+         * The server's pay parameters are handed on as one string.
          */
-        void payForCard(String money);
+        void payForCard(String payParams);
     }
 
     interface Model extends IModel {

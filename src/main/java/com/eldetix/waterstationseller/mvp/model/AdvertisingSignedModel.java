@@ -52,10 +52,10 @@ public class AdvertisingSignedModel extends BaseModel<ServiceManager, CacheManag
     }
 
     @Override
-    public Flowable<BaseResultBean> singedAdvertising(List<MultipartBody.Part> list, Map<String, String> params, int id) {
+    public Flowable<BaseResultBean> singedAdvertising(List<MultipartBody.Part> parts, Map<String, String> params, int backlogId) {
         // The upload goes through CustomRetrofit against UrlConstant.BASE_URL, not through the
         // injected ServiceManager. Nothing is sent until the caller subscribes to the returned
         // Flowable.
-        return CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsDispenserOperatorApi.class).singedAdvertising(list, params, id);
+        return CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsDispenserOperatorApi.class).singedAdvertising(parts, params, backlogId);
     }
 }

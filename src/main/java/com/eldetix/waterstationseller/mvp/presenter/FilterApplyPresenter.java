@@ -185,14 +185,14 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
      * 申请更换滤芯
      *
      * @param paramsMap
-     * @param partsTemp
+     * @param imagePaths
      */
-    public void applyChangeFilter(Map<String, String> paramsMap, List<String> partsTemp) {
+    public void applyChangeFilter(Map<String, String> paramsMap, List<String> imagePaths) {
         // Parts are collected here as each image is processed. The upload only starts in
         // onComplete, once every path has been handled.
         List<MultipartBody.Part> parts = new ArrayList<>();
         count = 1;
-        Flowable.fromIterable(partsTemp)
+        Flowable.fromIterable(imagePaths)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override

@@ -59,13 +59,13 @@ public class MessageSettingsPresenter extends BasePresenter<MessageSettingsContr
     /**
      * 更新全部消息状态为read/unread
      */
-    public void updateMessageStatus(int operatorType) {
+    public void updateMessageStatus(int status) {
         // Loading shows at once, and the request starts one second later. The delay runs on
         // RxJava's computation scheduler, and the outer subscription is not registered. Only the
         // inner request is passed to addSubscribe.
         mRootView.showLoading();
         Flowable.empty().delay(1, TimeUnit.SECONDS).doOnComplete(() ->
-                addSubscribe(executeUpdateMessageStatus(operatorType))
+                addSubscribe(executeUpdateMessageStatus(status))
         ).subscribe();
     }
 
@@ -73,15 +73,15 @@ public class MessageSettingsPresenter extends BasePresenter<MessageSettingsContr
      * The subscriber gets mApplication instead of the current activity. hideLoading sits in
      * doFinally, so loading is dismissed after success or failure.
      */
-    private DisposableSubscriber<BaseResultBean> executeUpdateMessageStatus(int operatorType) {
-        return mModel.updateMessageStatusBatch(configParams(operatorType))
+    private DisposableSubscriber<BaseResultBean> executeUpdateMessageStatus(int status) {
+        return mModel.updateMessageStatusBatch(configParams(status))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SimpleDisposeSubscriber<BaseResultBean>(mApplication){
                     @Override
                     protected void doSuccess(BaseResultBean baseResultBean) {
                         super.doSuccess(baseResultBean);
-                        mRootView.updateMessageStatus(operatorType);
+                        mRootView.updateMessageStatus(status);
                     }
 
                     @Override
@@ -92,13 +92,13 @@ public class MessageSettingsPresenter extends BasePresenter<MessageSettingsContr
                 });
     }
 
-    private Map<String, String> configParams(int operatorType) {
+    private Map<String, String> configParams(int status) {
         Map<String, String> params = new TreeMap<>();
         CommonUtils.addCommonWithTokenParams(UiUtils.getContext(), params);
         params.put("memberName", MemberConstant.getMemberName());
         params.put("memberId", MemberConstant.getMemberIdByString());
-        // operatorType goes out unchanged as the status value, e.g. 1 becomes "1".
-        params.put("status", String.valueOf(operatorType));
+        // The status goes out unchanged, e.g. 1 becomes "1".
+        params.put("status", String.valueOf(status));
         return params;
     }
 

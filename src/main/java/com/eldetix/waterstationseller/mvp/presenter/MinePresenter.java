@@ -146,16 +146,16 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 
 
     private Map<String, String> getQueryOperatorProperty() {
-        TreeMap<String, String> params1 = new TreeMap<>();
-        CommonUtils.addCommonParams(params1);
-        params1.put("token", MemberConstant.sToken);
-        params1.put("operatorId", String.valueOf(MemberConstant.sOperatorId));
-        params1.put("memberId", String.valueOf(MemberConstant.sMemberId));
+        TreeMap<String, String> params = new TreeMap<>();
+        CommonUtils.addCommonParams(params);
+        params.put("token", MemberConstant.sToken);
+        params.put("operatorId", String.valueOf(MemberConstant.sOperatorId));
+        params.put("memberId", String.valueOf(MemberConstant.sMemberId));
 
         // only the keys are logged so the token stays out of the log
-        Log.d("MineFragment", "getQueryOperatorProperty - params:" + params1.keySet());
+        Log.d("MineFragment", "getQueryOperatorProperty - params:" + params.keySet());
 
-        return params1;
+        return params;
     }
 
 

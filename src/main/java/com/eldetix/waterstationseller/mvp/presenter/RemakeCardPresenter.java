@@ -259,13 +259,13 @@ public class RemakeCardPresenter extends BasePresenter<RemakeCardContract.Model,
                 .flatMap(new Function<WaterCardBean, Flowable<String>>() {
                     @Override
                     public Flowable<String> apply(@NonNull WaterCardBean waterCardBean) throws Exception {
-                        String wardInfo = String.format(mApplication.getString(R.string.card_old_item),
+                        String cardInfo = String.format(mApplication.getString(R.string.card_old_item),
                                 waterCardBean.getCardNo(), String.valueOf(waterCardBean.getBalance()));
-                        return Flowable.just(wardInfo);
+                        return Flowable.just(cardInfo);
                     }
                 }).doOnComplete(() -> {
             mRootView.displayOldCardList();
-        }).subscribe(cardNo-> mRootView.addCard(cardNo));
+        }).subscribe(cardInfo-> mRootView.addCard(cardInfo));
     }
 
     /**

@@ -150,13 +150,13 @@ public class SignForStationPresenter extends BasePresenter<SignForStationContrac
         mRootView.showMessage(mApplication.getString(R.string.err_service));
     }
 
-    private Map<String, String> getParams(int drawerId, String serialCode, String cardNo) {
+    private Map<String, String> getParams(int dispenserId, String serialCode, String cardNo) {
         // TreeMap keeps the keys sorted. The common token params go in first, so a request field
         // with the same key replaces them.
         TreeMap<String, String> params = new TreeMap<String, String>();
         CommonUtils.addCommonWithTokenParams(UiUtils.getContext(), params);
         // The id is sent as a decimal string, e.g. 42 becomes "42".
-        params.put("dispenserId", String.valueOf(drawerId));
+        params.put("dispenserId", String.valueOf(dispenserId));
         params.put("serialCode", serialCode);
         params.put("cardNo", cardNo);
         return params;

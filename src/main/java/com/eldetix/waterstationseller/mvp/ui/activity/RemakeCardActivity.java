@@ -298,11 +298,11 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
     }
 
     @Override
-    public void addCard(String cardId) {
+    public void addCard(String cardInfo) {
         RadioButton radioButton = new RadioButton(this);
         // Ids only need to be unique inside the group.
         radioButton.setId(mRgOldCard.getChildCount() + 1);
-        radioButton.setText(cardId);
+        radioButton.setText(cardInfo);
         radioButton.setTextSize(14);
         radioButton.setTextColor(getResources().getColor(R.color.color33));
         mRgOldCard.addView(radioButton, new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,
@@ -315,10 +315,10 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
     }
 
     @Override
-    public void configCardMoney(String cardMoney, String replaceMoney) {
+    public void configCardMoney(String cardMoney, String activityId) {
         mTvMoney.setText(getString(R.string.remake_card_money, cardMoney));
         // The second value is the id of the replacement activity the fee belongs to.
-        mActivityId = replaceMoney == null ? "" : replaceMoney;
+        mActivityId = activityId == null ? "" : activityId;
     }
 
     @Override
@@ -339,11 +339,11 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
      * Starts the chosen payment.
      */
     @Override
-    public void payForCard(String money) {
+    public void payForCard(String payParams) {
         if (PAY_CHANNEL_WX.equals(mPayChannel)) {
-            CommonUtils.weixinPay(this, money);
+            CommonUtils.weixinPay(this, payParams);
         } else {
-            CommonUtils.zhifubaoPay(this, mAliHandler, money);
+            CommonUtils.zhifubaoPay(this, mAliHandler, payParams);
         }
     }
 
