@@ -35,8 +35,8 @@ public abstract class RrsNetworkActivity<P extends Presenter> extends RRSBackAct
 
 	protected abstract void queryAgain();
 
-	public void setExceptionViewVisibility(boolean isVisibility) {
+	public void setExceptionViewVisibility(boolean isNetworkAvailable) {
 		// Passing true hides the error view; passing false shows it.
-		evNetwork.setVisibility(isVisibility ? View.GONE : View.VISIBLE);
+		evNetwork.setVisibility(isNetworkAvailable ? View.GONE : View.VISIBLE);
 	}
 }

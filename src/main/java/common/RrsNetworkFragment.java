@@ -30,8 +30,8 @@ public abstract class RrsNetworkFragment<P extends Presenter> extends WEFragment
 
     protected abstract void queryAgain();
 
-    public void setExceptionViewVisibility(boolean isVisibility) {
+    public void setExceptionViewVisibility(boolean isNetworkAvailable) {
         // Passing true hides the error view; passing false shows it.
-        evNetwork.setVisibility(isVisibility ? View.GONE : View.VISIBLE);
+        evNetwork.setVisibility(isNetworkAvailable ? View.GONE : View.VISIBLE);
     }
 }

@@ -23,9 +23,9 @@ public abstract class RrsNetworkNormalActivity extends RRSBackNormalActivity {
 		setRefreshListener();
 	}
 
-	public void setExceptionViewVisiable(boolean isVisibility) {
+	public void setExceptionViewVisiable(boolean isNetworkAvailable) {
 		// Passing true hides the error view; passing false shows it.
-		evNetwork.setVisibility(isVisibility ? View.GONE : View.VISIBLE);
+		evNetwork.setVisibility(isNetworkAvailable ? View.GONE : View.VISIBLE);
 	}
 
 	private void setRefreshListener() {

@@ -31,7 +31,7 @@ public class JsObject {
 
     @JavascriptInterface
     public String getLnThirdUserInfo() {
-        String mobileNumber = SPUtils.get(mContext, "MEMBER_NAME", "").toString();
+        String loginName = SPUtils.get(mContext, "MEMBER_NAME", "").toString();
         String name = SPUtils.get(mContext, "OPERATOR_NAME", "").toString();
         String phoneNumber = SPUtils.get(mContext, "PHONE_NUMBER", "").toString();
         String identityCard = SPUtils.get(mContext, "IDENTITY_CARD", "").toString();
@@ -40,7 +40,7 @@ public class JsObject {
         String countyCode = SPUtils.get(mContext, "CODE_REGION", "").toString();
         String addr = SPUtils.get(mContext, "OPERATOR_ADDR", "").toString();
         String xsid = String.valueOf(((Integer) SPUtils.get(mContext, "MEMBER_ID", Integer.valueOf(0))).intValue());
-        UserInfoBean userInfoBean = new UserInfoBean(mobileNumber,name, phoneNumber, identityCard, provinceCode, cityCode, countyCode, addr, xsid);
+        UserInfoBean userInfoBean = new UserInfoBean(loginName,name, phoneNumber, identityCard, provinceCode, cityCode, countyCode, addr, xsid);
         LnThirdUserInfo userInfo = new LnThirdUserInfo(userInfoBean);
         String info = GsonSingleton.getInstance().toJson(userInfo);
         return info;

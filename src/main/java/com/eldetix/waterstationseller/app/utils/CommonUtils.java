@@ -200,10 +200,10 @@ public class CommonUtils {
         // ArrayIndexOutOfBoundsException.
         if (WEApplication.wxApi.isWXAppInstalled()) {
             Map<String,String> map = new HashMap<>();
-            String[] array1 = payParams.split("&");
-            for (int i = 0; i < array1.length; i++) {
-                String[] array2 = array1[i].split("=");
-                map.put(array2[0],array2[1]);
+            String[] pairs = payParams.split("&");
+            for (int i = 0; i < pairs.length; i++) {
+                String[] keyValue = pairs[i].split("=");
+                map.put(keyValue[0],keyValue[1]);
             }
             PayReq request = new PayReq();
             request.appId = map.get("appId");
@@ -222,11 +222,8 @@ public class CommonUtils {
     }
 
     // 时间戳转换成字符窜  ex: "yyyy-MM-dd HH:mm:ss"
-    public static String fomateDate(long nowTime) {
-        Date nowDate = new Date(nowTime);
-        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time1 = time.format(nowDate);
-        return time1 ;
+    public static String fomateDate(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timeMillis));
     }
 
     /**

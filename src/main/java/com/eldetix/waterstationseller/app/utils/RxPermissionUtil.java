@@ -136,10 +136,10 @@ public class RxPermissionUtil {
             requestSuccess.onRequestPermissionSuccess();
         } else {
             rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
-                                  Manifest.permission.ACCESS_FINE_LOCATION).subscribe(isGranted1 -> {
+                                  Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
                 // Same all-or-nothing result as the camera request: failure runs if either
                 // location permission is denied.
-                if (isGranted1) {
+                if (granted) {
                     requestSuccess.onRequestPermissionSuccess();
                 } else {
                     requestFailure.onRequestPermissionFailure();

@@ -134,7 +134,7 @@ public class BankBranchActivity extends RRSBackNormalActivity {
         AreaBean bean = mListArea.get(pos);
         mWrapperBean.setProvinceCode(bean.getAreaCode());
         mWrapperBean.setProvinceName(bean.getAreaName());
-        // parentCode and mType must be set before the query, because getUrl and getParams_2 read
+        // parentCode and mType must be set before the query, because getUrl and getQueryParams read
         // both.
         parentCode = bean.getAreaCode();
         mType = 2;
@@ -230,7 +230,7 @@ public class BankBranchActivity extends RRSBackNormalActivity {
     private DisposableSubscriber executeQueryAreaInfo(){
         return CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsDispenserOperatorApi.class)
-                .queryAreaInfo(getUrl(),getParams_2())
+                .queryAreaInfo(getUrl(),getQueryParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsSubscriber<CustomResult<List<AreaBean>>>(){
@@ -267,7 +267,7 @@ public class BankBranchActivity extends RRSBackNormalActivity {
     private DisposableSubscriber executeQueryBranchInfo(){
         return CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsDispenserOperatorApi.class)
-                .queryBranchInfo(getUrl(),getParams_2())
+                .queryBranchInfo(getUrl(),getQueryParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsSubscriber<CustomResult<List<BranchBean>>>(){
@@ -418,7 +418,7 @@ public class BankBranchActivity extends RRSBackNormalActivity {
         return url;
     }
 
-    private Map<String,String> getParams_2(){
+    private Map<String,String> getQueryParams(){
         Map<String,String> map = null;
         switch (mType) {
             case 1:

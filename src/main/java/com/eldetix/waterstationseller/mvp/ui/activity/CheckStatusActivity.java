@@ -323,15 +323,15 @@ public class CheckStatusActivity extends RRSBackActivity<CheckStatusPresenter> i
         }
         int length = operatorName.length();
         SpannableString ss = new SpannableString(operatorName + " " + getResources().getString(R.string.join_success));
-        ForegroundColorSpan fcs = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
-        ss.setSpan(fcs, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(52);
-        ss.setSpan(ass, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan nameColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
+        ss.setSpan(nameColorSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan nameSizeSpan = new AbsoluteSizeSpan(52);
+        ss.setSpan(nameSizeSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan fcs2 = new ForegroundColorSpan(getResources().getColor(R.color.color66));
-        ss.setSpan(fcs2, length, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        AbsoluteSizeSpan ass2 = new AbsoluteSizeSpan(43);
-        ss.setSpan(ass2, length, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan restColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.color66));
+        ss.setSpan(restColorSpan, length, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan restSizeSpan = new AbsoluteSizeSpan(43);
+        ss.setSpan(restSizeSpan, length, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mTvJoinSuccess.setText(ss);
     }

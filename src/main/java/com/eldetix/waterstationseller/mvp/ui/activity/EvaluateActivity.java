@@ -108,7 +108,7 @@ public class EvaluateActivity extends RRSBackNormalActivity {
     // show toasts and close the screen.
     return CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL).create(
             RrsDispenserOperatorApi.class)
-        .submitEvaluate(getParams_2())
+        .submitEvaluate(getEvaluateParams())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new SimpleDisposeSubscriber<BaseResultBean>(this) {
@@ -133,7 +133,7 @@ public class EvaluateActivity extends RRSBackNormalActivity {
     finish();
   }
 
-  private Map<String, String> getParams_2() {
+  private Map<String, String> getEvaluateParams() {
     // With a TreeMap, the parameters iterate in key-name order.
     Map<String, String> params = new TreeMap<>();
     CommonUtils.addCommonParams(params);

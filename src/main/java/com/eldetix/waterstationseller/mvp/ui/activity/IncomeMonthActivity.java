@@ -170,7 +170,7 @@ public class IncomeMonthActivity extends RRSBackNormalActivity {
         return CustomRetrofit.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsDispenserOperatorApi.class)
-                .queryIncomeMonthTotal(getParams_2())
+                .queryIncomeMonthTotal(getMonthIncomeParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<CustomResult<IncomeYearTotalBean>>() {
@@ -219,7 +219,7 @@ public class IncomeMonthActivity extends RRSBackNormalActivity {
         return CustomRetrofit.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsDispenserOperatorApi.class)
-                .queryIncomeMonthTotalByDay(getParams_2())
+                .queryIncomeMonthTotalByDay(getMonthIncomeParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<CustomResult<List<IncomeYearTotalByMonthBean>>>() {
@@ -314,7 +314,7 @@ public class IncomeMonthActivity extends RRSBackNormalActivity {
      * addCommonParams fills the map first, so the token, operatorId, year and month put after it
      * replace any keys with the same names. TreeMap keeps the keys sorted by name.
      */
-    private Map<String, String> getParams_2() {
+    private Map<String, String> getMonthIncomeParams() {
         Map<String, String> params = new TreeMap<>();
         CommonUtils.addCommonParams(params);
         // A missing token is sent as an empty string and a missing operator id as "0".

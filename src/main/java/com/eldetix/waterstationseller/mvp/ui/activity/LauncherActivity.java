@@ -147,12 +147,12 @@ public class LauncherActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<Long>() {
                     @Override
-                    public void onNext(Long aLong) {
-                        // 0 shows "2", 1 shows "1", and 2 gives leave 0 and jumps. So the main
+                    public void onNext(Long tick) {
+                        // 0 shows "2", 1 shows "1", and 2 gives secondsLeft 0 and jumps. So the main
                         // screen opens about 3 s after the countdown starts.
-                        int leave = 2 - aLong.intValue();
-                        if (leave > 0) {
-                            mBtnLeapfrog.setText(getString(R.string.count_down, leave));
+                        int secondsLeft = 2 - tick.intValue();
+                        if (secondsLeft > 0) {
+                            mBtnLeapfrog.setText(getString(R.string.count_down, secondsLeft));
                         } else {
                             jumpMain();
                         }

@@ -57,9 +57,9 @@ public class MaintainManageActivity extends WEActivity<MaintainManagePresenter> 
 
     private boolean hasRepairing = false;
 
-    private Fragment fragment1;
-    private Fragment fragment2;
-    private Fragment fragment3;
+    private Fragment applyFragment;
+    private Fragment waitConfirmFragment;
+    private Fragment recordFragment;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -135,15 +135,15 @@ public class MaintainManageActivity extends WEActivity<MaintainManagePresenter> 
         // second tab.
         hasRepairing = repairingCountBean.getData() > 0;
 
-        fragment1 = MaintainApplyFragment.newInstance(dispenserId, address, hasRepairing);
-        fragment2 = MaintainWaitConfirmFragment.newInstance(dispenserId);
-        fragment3 = MaintainRecordFragment.newInstance(dispenserId);
+        applyFragment = MaintainApplyFragment.newInstance(dispenserId, address, hasRepairing);
+        waitConfirmFragment = MaintainWaitConfirmFragment.newInstance(dispenserId);
+        recordFragment = MaintainRecordFragment.newInstance(dispenserId);
 
         // fragments and titles are index-aligned: 0 报修, 1 待确认, 2 维修记录. setCurrentItem(1) and the
         // cast in onApplyButtonClick both rely on this order.
-        fragments.add(fragment1);
-        fragments.add(fragment2);
-        fragments.add(fragment3);
+        fragments.add(applyFragment);
+        fragments.add(waitConfirmFragment);
+        fragments.add(recordFragment);
 
         titles.add("报修");
         titles.add("待确认");
@@ -168,10 +168,10 @@ public class MaintainManageActivity extends WEActivity<MaintainManagePresenter> 
     }
 
     /**
-     * Relies on updateView having run, so fragment2 is set and is a MaintainWaitConfirmFragment.
+     * Relies on updateView having run, so waitConfirmFragment is set and is a MaintainWaitConfirmFragment.
      */
     @Override
     public void onApplyButtonClick() {
-        ((MaintainWaitConfirmFragment) fragment2).getData();
+        ((MaintainWaitConfirmFragment) waitConfirmFragment).getData();
     }
 }

@@ -114,11 +114,11 @@ public class PersonalInfoActivity extends RRSBackNormalActivity {
         String address      = MemberConstant.sOperatorAddress;
         // True means there is no head URL, so the icon placeholder is shown instead of loading an
         // image.
-        boolean isImageUrl = TextUtils.isEmpty(headUrl);
-        if(isImageUrl){
+        boolean isImageUrlEmpty = TextUtils.isEmpty(headUrl);
+        if(isImageUrlEmpty){
             headUrl = "";
         }
-        displayHead(isImageUrl, headUrl);
+        displayHead(isImageUrlEmpty, headUrl);
         if(TextUtils.isEmpty(name)){
             mTvPersonalName.setText(R.string.not_setting);
         } else {
@@ -320,8 +320,8 @@ public class PersonalInfoActivity extends RRSBackNormalActivity {
         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 
-    private void displayHead(boolean isImageUrl, String imgUrl){
-        if(isImageUrl){
+    private void displayHead(boolean isImageUrlEmpty, String imgUrl){
+        if(isImageUrlEmpty){
             mIftvHead.setVisibility(View.VISIBLE);
             mCivHead.setVisibility(View.GONE);
         } else {

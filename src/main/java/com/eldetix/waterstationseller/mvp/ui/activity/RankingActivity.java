@@ -367,8 +367,8 @@ public class RankingActivity extends AppCompatActivity {
         String headUrl = MemberConstant.sHeadUrl;
         // This is true when the URL is empty. In that case the icon-font placeholder is shown
         // instead of loading an image.
-        boolean isImageUrl = TextUtils.isEmpty(headUrl);
-        if (isImageUrl) {
+        boolean isImageUrlEmpty = TextUtils.isEmpty(headUrl);
+        if (isImageUrlEmpty) {
             mIftvHead.setVisibility(View.VISIBLE);
             mCivHead.setVisibility(View.INVISIBLE);
         } else {

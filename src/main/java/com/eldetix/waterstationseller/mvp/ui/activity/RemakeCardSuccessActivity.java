@@ -83,10 +83,10 @@ public class RemakeCardSuccessActivity extends RRSBackNormalActivity {
         String content = getString(R.string.prompt_activation_water_card);
         int index = content.indexOf(":");
         SpannableString sp = new SpannableString(content);
-        ForegroundColorSpan fcs = new ForegroundColorSpan(getResources().getColor(R.color.colorFilterGreen));
-        sp.setSpan(fcs,0,index + 1,SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
-        ForegroundColorSpan fcs_ = new ForegroundColorSpan(getResources().getColor(R.color.color99));
-        sp.setSpan(fcs_,index + 1,content.length(),SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan greenSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorFilterGreen));
+        sp.setSpan(greenSpan,0,index + 1,SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan greySpan = new ForegroundColorSpan(getResources().getColor(R.color.color99));
+        sp.setSpan(greySpan,index + 1,content.length(),SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
         return sp;
     }
 }

@@ -349,13 +349,13 @@ public class StationInfoActivity extends WEActivity<StationInfoPresenter> implem
             StationInfoBean.WaterDispenserBean.UseRecordBean bean = list.get(i);
             // Remaining capacity is the threshold minus the volume used, floored at 0. Example:
             // threshold 1000, start 200, end 1100 gives used 900 and remaining 100.
-            double temp = bean.getThreshold() - (bean.getEnd_volume() - bean.getStartVolume());
-            if(temp < 0){
-                temp = 0;
+            double remaining = bean.getThreshold() - (bean.getEnd_volume() - bean.getStartVolume());
+            if(remaining < 0){
+                remaining = 0;
             }
             // The threshold is assumed non-zero. For the example above, 100 / 1000 × 100 = 10%,
             // which falls in the yellow band.
-            double percentage = temp/bean.getThreshold() * 100;
+            double percentage = remaining/bean.getThreshold() * 100;
             // Bands: exactly 0 is grey, (0, 5] red, (5, 20] yellow, above 20 green.
             if(percentage == 0){
                 levelList.get(i).setBackgroundColor(Color.parseColor("#C7C7C7"));
@@ -372,7 +372,7 @@ public class StationInfoActivity extends WEActivity<StationInfoPresenter> implem
             }
             // The bar's width is the remaining share of llWidth's current width, which is 0 before
             // layout. With the example above and a 300px container, the bar is 30px.
-            int width = (int) (temp/bean.getThreshold() * llWidth.getWidth());
+            int width = (int) (remaining/bean.getThreshold() * llWidth.getWidth());
             percentageList.get(i).setWidth(width);
         }
     }

@@ -120,7 +120,7 @@ public class UpdatePasswordActivity extends RRSBackNormalActivity {
                 .getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsDispenserOperatorApi.class)
-                .updatePassword(getParams_2())
+                .updatePassword(getUpdatePasswordParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SimpleDisposeSubscriber<BaseResultBean>(mContext) {
@@ -154,7 +154,7 @@ public class UpdatePasswordActivity extends RRSBackNormalActivity {
         finish();
     }
 
-    private Map<String, String> getParams_2(){
+    private Map<String, String> getUpdatePasswordParams(){
         // TreeMap iterates keys in sorted order, whatever order they were put in.
         Map<String, String> param = new TreeMap<>();
         // Common params go in first; the keys put below replace any common entry with the same

@@ -473,8 +473,8 @@ public class MineFragment extends WEFragment<MinePresenter>
 
         // The flag is true when there is no head URL. In that case displayHead shows the icon
         // placeholder and gets an empty URL.
-        boolean isImageUrl = TextUtils.isEmpty(mUrlHead);
-        displayHead(isImageUrl, isImageUrl ? "" : mUrlHead);
+        boolean isImageUrlEmpty = TextUtils.isEmpty(mUrlHead);
+        displayHead(isImageUrlEmpty, isImageUrlEmpty ? "" : mUrlHead);
         // The name falls back from the operator or member name to the mobile number.
         if (!TextUtils.isEmpty(mOperatorName)) {
             mTvName.setText(mOperatorName);
@@ -501,7 +501,7 @@ public class MineFragment extends WEFragment<MinePresenter>
     }
 
     @Override
-    public void displayHead(boolean isImageUrl, String imgUrl) {
+    public void displayHead(boolean isImageUrlEmpty, String imgUrl) {
 
         // Keeps mUrlHead current, so jumpRanking passes the latest head URL.
         mUrlHead = imgUrl;
@@ -512,7 +512,7 @@ public class MineFragment extends WEFragment<MinePresenter>
         // true shows the icon font placeholder. Otherwise Glide loads into mCivHead, and the views
         // swap only when a resource is ready. On a load failure the current visibility is left as
         // it is.
-        if (isImageUrl) {
+        if (isImageUrlEmpty) {
             mIftvHead.setVisibility(View.VISIBLE);
             mCivHead.setVisibility(View.GONE);
         } else {
@@ -671,27 +671,27 @@ public class MineFragment extends WEFragment<MinePresenter>
     }
 
     private String getArea(int index) {
-        String ranking;
+        String area;
         switch (index) {
             case 0:
-                ranking = "全国";
+                area = "全国";
                 break;
             case 1:
-                ranking = MemberConstant.getProvinceName();
+                area = MemberConstant.getProvinceName();
                 // The province name gets "省" appended unless it is already "全省". For example, "X"
                 // becomes "X省".
-                if (!TextUtils.equals("全省", ranking)) {
-                    ranking = ranking + "省";
+                if (!TextUtils.equals("全省", area)) {
+                    area = area + "省";
                 }
                 break;
             case 2:
-                ranking = MemberConstant.getCityName();
+                area = MemberConstant.getCityName();
                 break;
             default:
-                ranking = "";
+                area = "";
                 break;
         }
-        return ranking;
+        return area;
     }
 
     final void uploadHead(String path) {
