@@ -41,8 +41,6 @@ public class JsObject {
         String addr = SPUtils.get(mContext, "OPERATOR_ADDR", "").toString();
         String xsid = String.valueOf(((Integer) SPUtils.get(mContext, "MEMBER_ID", Integer.valueOf(0))).intValue());
         UserInfoBean userInfoBean = new UserInfoBean(loginName,name, phoneNumber, identityCard, provinceCode, cityCode, countyCode, addr, xsid);
-        LnThirdUserInfo userInfo = new LnThirdUserInfo(userInfoBean);
-        String info = GsonSingleton.getInstance().toJson(userInfo);
-        return info;
+        return GsonSingleton.getInstance().toJson(new LnThirdUserInfo(userInfoBean));
     }
 }

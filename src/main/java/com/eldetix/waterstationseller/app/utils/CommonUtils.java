@@ -57,9 +57,7 @@ public class CommonUtils {
         // Pairs follow the map's iteration order and the secret is appended with no separator,
         // e.g. {a=1, b=2} with "s" gives "a=1&b=2s". An empty map throws
         // StringIndexOutOfBoundsException.
-        String str = sb.substring(0,sb.lastIndexOf("&")) + secret;
-
-        return str;
+        return sb.substring(0,sb.lastIndexOf("&")) + secret;
     }
 
     // map转化为string，去掉末尾的&

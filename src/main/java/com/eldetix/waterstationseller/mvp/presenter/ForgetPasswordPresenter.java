@@ -69,20 +69,20 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                         // shown after that. On failure the message is shown and the screen stays
                         // open.
                         if(baseResultBean.isSuccess()){
-                            ((ForgetPasswordContract.View)mRootView).killMyself();
+                            mRootView.killMyself();
                         }
-                        ((ForgetPasswordContract.View)mRootView).showMessage(baseResultBean.getMsg());
+                        mRootView.showMessage(baseResultBean.getMsg());
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        ((ForgetPasswordContract.View)mRootView).showMessage(mApplication.getString(R.string.err_service));
-                        ((ForgetPasswordContract.View)mRootView).hideLoading();
+                        mRootView.showMessage(mApplication.getString(R.string.err_service));
+                        mRootView.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        ((ForgetPasswordContract.View)mRootView).hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }

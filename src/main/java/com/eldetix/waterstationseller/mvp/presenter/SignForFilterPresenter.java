@@ -214,9 +214,9 @@ public class SignForFilterPresenter extends BasePresenter<SignForFilterContract.
     private DisposableSubscriber<File> compressPhoto(List<String> filePathList, String regionCode,
                                                      String content, int typeNote, String dispenserNo, String level) {
         final List<MultipartBody.Part> listPart = new ArrayList<MultipartBody.Part>();
-        // subscribeWith returns the subscriber it is given, so the cast always holds and the
-        // caller can add it to the presenter's disposables.
-        return (DisposableSubscriber<File>) Flowable.fromIterable(filePathList)
+        // subscribeWith returns the subscriber it is given, so the caller can add it to the
+        // presenter's disposables.
+        return Flowable.fromIterable(filePathList)
                 .subscribeOn(Schedulers.io())
                 .filter(new Predicate<String>() {
                     @Override

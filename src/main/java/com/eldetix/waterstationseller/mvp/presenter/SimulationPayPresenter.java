@@ -90,7 +90,7 @@ public class SimulationPayPresenter extends BasePresenter<SimulationPayContract.
         // on the main thread.
         List<MultipartBody.Part> parts = new ArrayList<>();
 
-        addSubscribe((DisposableSubscriber) Flowable.range(0, files.size())
+        addSubscribe(Flowable.range(0, files.size())
                 .subscribeOn(Schedulers.io())
                 .filter((Integer it) -> {
                     return !TextUtils.isEmpty(files.get(it));

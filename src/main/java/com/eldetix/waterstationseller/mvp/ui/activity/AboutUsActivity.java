@@ -47,7 +47,7 @@ public class AboutUsActivity extends RRSBackNormalActivity {
     protected void initView() {
         // No separator is added before "v": an app name "App" with version "1.0.3" displays as
         // "Appv1.0.3".
-        mTvVersion.setText(String.valueOf(AppUtils.getAppName(this) + "v" + AppUtils.getVersionName(this)));
+        mTvVersion.setText(AppUtils.getAppName(this) + "v" + AppUtils.getVersionName(this));
     }
 
     @Override

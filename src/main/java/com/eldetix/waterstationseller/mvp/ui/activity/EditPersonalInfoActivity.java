@@ -366,7 +366,7 @@ public class EditPersonalInfoActivity extends RRSBackActivity<EditPersonalInfoPr
 
     private void handleSelectAddress(Intent data) {
         // Replaces the whole address object, so every id and name comes from the picker's result.
-        mPcdBean = (PcdBean) data.getExtras().getParcelable("KEY_CONTENT");
+        mPcdBean = data.getExtras().getParcelable("KEY_CONTENT");
         mTvAddress.setText(getAddress());
     }
 
@@ -466,7 +466,7 @@ public class EditPersonalInfoActivity extends RRSBackActivity<EditPersonalInfoPr
         mBean.setStation(mIsStation);
         String cache = GsonSingleton.getInstance().toJson(mBean, RegisterBean.class);
         SPUtils.put(this, "SP_REGISTER", "REGISTER_BEAN", cache);
-        SPUtils.put(this, "SP_REGISTER", "ALREADY_SAVED_PAGE_IN_REGISTER", Integer.valueOf(2));
+        SPUtils.put(this, "SP_REGISTER", "ALREADY_SAVED_PAGE_IN_REGISTER", 2);
     }
 
     private void jumpBindingBank() {

@@ -224,8 +224,8 @@ public class IncomeYearActivity extends RRSBackActivity<IncomeYearPresenter> imp
     }
 
     private void displayYear() {
-        mTvYear.setText(String.valueOf(mYear + "年"));
-        mTvYearMonth.setText(String.valueOf(mYear + "年/月"));
+        mTvYear.setText(mYear + "年");
+        mTvYearMonth.setText(mYear + "年/月");
     }
 
     @Override

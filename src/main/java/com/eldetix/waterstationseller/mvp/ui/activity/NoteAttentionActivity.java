@@ -60,7 +60,7 @@ public class NoteAttentionActivity extends RRSBackActivity<NoteAttentionPresente
         setNoteType();
         // A value of 0 or a missing key selects "mine"; any other value selects comments.
         int pos = bundle.getInt("KEY_TYPE_JUMP",0);
-        boolean isMine = mIsMine != null ? mIsMine : (pos == 0 ? true : false);
+        boolean isMine = mIsMine != null ? mIsMine : pos == 0;
         displayNoteFragment(isMine);
         displayNoteTypeLayout(isMine);
     }

@@ -153,7 +153,7 @@ public class SignForFilterActivity extends WEActivity<SignForFilterPresenter> im
             // path is added. An empty list opens the viewer with an empty list.
             Flowable.fromIterable(mListPath)
                     .doOnComplete(() -> {
-                        ((SignForFilterPresenter) mPresenter).jumpImageScan(mCurrentPosition, mListImageScan);
+                        mPresenter.jumpImageScan(mCurrentPosition, mListImageScan);
                     })
                     .subscribe(path -> {
                         mListImageScan.add(new ImageScanBean(path));
@@ -211,7 +211,7 @@ public class SignForFilterActivity extends WEActivity<SignForFilterPresenter> im
             return;
         }
 
-        ((SignForFilterPresenter) mPresenter).doPostingNote(mListPath, mCodeRegion, content, mPostType, mDispenserNo, mExpressBean.getFilterLevel());
+        mPresenter.doPostingNote(mListPath, mCodeRegion, content, mPostType, mDispenserNo, mExpressBean.getFilterLevel());
     }
 
     @Override

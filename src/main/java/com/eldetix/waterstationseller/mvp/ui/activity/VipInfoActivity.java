@@ -148,8 +148,8 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter> implements Vip
         double totalWater = Double.parseDouble(waterCardBean.getTotalVolume());
         // Double concatenation always prints a decimal, e.g. 1500 gives "1.5L" and 2000 gives
         // "2.0L".
-        tvTodayWater.setText((double) todayWater / 1000 + "L");
-        tvTotalWater.setText((double) totalWater / 1000 + "L");
+        tvTodayWater.setText(todayWater / 1000 + "L");
+        tvTotalWater.setText(totalWater / 1000 + "L");
         tvRecentlyTime.setText(waterCardBean.getLastFetchWaterDate());
     }
 

@@ -217,7 +217,7 @@ public class NoteAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder> {
         } else {
             textPraise = String.valueOf(praiseAccount);
         }
-        tvPraiseAccount.setText(String.valueOf(textPraise));
+        tvPraiseAccount.setText(textPraise);
     }
 
     /**

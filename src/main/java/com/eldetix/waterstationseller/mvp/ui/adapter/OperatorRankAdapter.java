@@ -48,8 +48,8 @@ public class OperatorRankAdapter extends BaseQuickAdapter<OperatorRankBean, Base
         TextView tvRankLast = helper.getView(R.id.tv_rankLast);
 
         String headUrl = temp.getImgUrl();
-        boolean isImgUrlEmpty = TextUtils.isEmpty(headUrl) ? true : false;
-        headUrl = isImgUrlEmpty ? new String("") : headUrl;
+        boolean isImgUrlEmpty = TextUtils.isEmpty(headUrl);
+        headUrl = isImgUrlEmpty ? "" : headUrl;
         displayHead(iftvHead, civHead, isImgUrlEmpty, headUrl);
         helper.setText(R.id.tv_name, temp.getOperatorName());
         displayValue(tvValue, temp.getValue());

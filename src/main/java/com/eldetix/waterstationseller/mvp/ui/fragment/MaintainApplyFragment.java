@@ -144,7 +144,7 @@ public class MaintainApplyFragment extends WEFragment<MaintainApplyPresenter> im
         try {
             // The context is cast to MaintainManageActivity first, so any other host activity
             // throws here even if it implements the listener.
-            onViewMaintenanceClickListener = (OnViewMaintenanceClickListener) ((MaintainManageActivity) context);
+            onViewMaintenanceClickListener = (MaintainManageActivity) context;
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity must implement OnViewMaintenanceClickListener interface");
         }

@@ -264,9 +264,7 @@ public class MallFragment extends WEFragment<MallPresenter> implements MallContr
                 MemberConstant.sProvinceCode, MemberConstant.sCityCode, MemberConstant.sRegionCode,
                 MemberConstant.sOperatorAddress,
                 MemberConstant.sMemberId + "");
-        LnThirdUserInfo lnInfo = new LnThirdUserInfo(userInfoBean);
-        String LnInfo = GsonSingleton.getInstance().toJson(lnInfo);
-        return LnInfo;
+        return GsonSingleton.getInstance().toJson(new LnThirdUserInfo(userInfoBean));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -728,7 +728,7 @@ public class MineFragment extends WEFragment<MinePresenter>
 
         } else {
             // With no ranking result yet, every area line ends in " 暂无排名".
-            sbRanking = sbRanking.append(" 暂无排名");
+            sbRanking.append(" 暂无排名");
         }
         return sbRanking;
     }

@@ -294,9 +294,8 @@ public class NoteListFragment extends RrsNetworkFragment<NoteListPresenter> impl
         if(MemberConstant.sIsLogin){
             DialogComment dialogComment = new DialogComment();
             dialogComment.setCallback(it -> {
-                // The dialog result is cast to String, and the dialog is dismissed by the same
-                // "DIALOG" tag it was shown with.
-                submitNoteComment(pos,(String)it);
+                // The dialog is dismissed by the same "DIALOG" tag it was shown with.
+                submitNoteComment(pos,it);
                 DialogManager.dimissDialog(getActivity().getSupportFragmentManager(), "DIALOG");
             });
             DialogManager.displayDialog(dialogComment, getActivity().getSupportFragmentManager(), "DIALOG");
