@@ -45,13 +45,11 @@ public class ExceptionView extends LinearLayout {
                 R.styleable.ExceptionView,
                 defStyleAttr,
                 0);
-        // Raw indices into R.styleable.ExceptionView: 0 is the logo, 1 the refresh flag, 2 the
-        // text. They must follow that styleable's attribute order.
-        exceptionText = typedArray.getString(2);
+        exceptionText = typedArray.getString(R.styleable.ExceptionView_exceptionText);
         // With no logo set, the id falls back to defStyleAttr, which is 0 through the two-argument
         // constructor.
-        exceptionLogo = typedArray.getResourceId(0,defStyleAttr);
-        exceptionRefresh = typedArray.getBoolean(1,false);
+        exceptionLogo = typedArray.getResourceId(R.styleable.ExceptionView_exceptionLogo,defStyleAttr);
+        exceptionRefresh = typedArray.getBoolean(R.styleable.ExceptionView_exceptionRefresh,false);
         typedArray.recycle();
     }
 

@@ -99,7 +99,7 @@ public class MakeCardAndRechargePresenter extends BasePresenter<MakeCardAndRecha
                 PayResult payResult = new PayResult((String) msg.obj);
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
-                if ("9000".equals(resultStatus)) {
+                if (PayCode.SUCCESS.equals(resultStatus)) {
                     if (mRootView.isMakeCard()) {
                         makeCardSuccess();
                     } else {

@@ -243,11 +243,11 @@ public class PayDepositPresenter extends BasePresenter<PayDepositContract.Model,
                     PayResult payResult = new PayResult((String) msg.obj);
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    if (TextUtils.equals(resultStatus, "9000")) {
+                    if (TextUtils.equals(resultStatus, PayCode.SUCCESS)) {
                         mRootView.showMessage("支付成功");
                         mRootView.killMyself();
                     } else {
-                        // Any status other than "9000" is turned into a user message by PayCode.
+                        // Any other status is turned into a user message by PayCode.
                         String result = PayCode.getPayResultString(payResult);
                         mRootView.showMessage(result);
                     }

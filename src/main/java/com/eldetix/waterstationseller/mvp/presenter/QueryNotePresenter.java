@@ -12,6 +12,7 @@ import com.eldetix.waterstationseller.app.utils.MD5Utils;
 import com.eldetix.waterstationseller.base.SimpleDisposeSubscriber;
 import com.eldetix.waterstationseller.bean.CustomTotalResult;
 import com.eldetix.waterstationseller.bean.NoteBean;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.QueryNoteContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -173,19 +174,19 @@ public class QueryNotePresenter extends BasePresenter<QueryNoteContract.Model, Q
         String url = null;
         // Maps requestType 0 to 4 to an endpoint path. Any other value returns null.
         switch (typeRequest) {
-            case 0:
+            case TypeConstant.TYPE_NOTE_NEW:
                 url = "withOutToken/queryNewestListBy";
                 break;
-            case 1:
+            case TypeConstant.TYPE_NOTE_HOT:
                 url = "withOutToken/queryHottestListBy";
                 break;
-            case 2:
+            case TypeConstant.TYPE_NOTE_LOCAL:
                 url = "withOutToken/queryLocationListBy";
                 break;
-            case 3:
+            case TypeConstant.TYPE_NOTE_MINE:
                 url = "app/waterPostMessages/queryMyPublistListBy";
                 break;
-            case 4:
+            case TypeConstant.TYPE_NOTE_COMMENT:
                 url = "app/waterPostMessages/queryMyReplyListBy";
                 break;
             default:

@@ -30,6 +30,7 @@ import com.eldetix.waterstationseller.bean.SubbranchWrapperBean;
 import com.eldetix.waterstationseller.di.component.DaggerBindingBankComponent;
 import com.eldetix.waterstationseller.di.module.BindingBankModule;
 import com.eldetix.waterstationseller.global.MemberConstant;
+import com.eldetix.waterstationseller.global.RequestCodeConstant;
 import com.eldetix.waterstationseller.mvp.contract.BindingBankContract;
 import com.eldetix.waterstationseller.mvp.presenter.BindingBankPresenter;
 
@@ -94,15 +95,14 @@ public class BindingBankActivity extends RRSBackActivity<BindingBankPresenter> i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null Intent, e.g. when the user backs out, leaves the current selection untouched.
-        // Request code 1 is the bank list and 2 is the branch list; both return a Parcelable under
-        // "KEY_CONTENT".
+        // The bank list and the branch list both return a Parcelable under "KEY_CONTENT".
         if (data != null) {
             switch (requestCode) {
-                case 1:
+                case RequestCodeConstant.CODE_BANK_INFO:
                     /** 开户银行返回数据*/
                     handleQueryBankInfo(data);
                     break;
-                case 2:
+                case RequestCodeConstant.CODE_BANK_SUB_INFO:
                     /** 银行网点返回数据*/
                     handleQueryBranchInfo(data);
                     break;
@@ -251,16 +251,14 @@ public class BindingBankActivity extends RRSBackActivity<BindingBankPresenter> i
         } else {
             Intent intent = new Intent(this, BankBranchActivity.class);
             intent.putExtra("KEY_CONTENT", mBankInfoBean.getBankCode());
-            // Request code 2 routes the result to handleQueryBranchInfo.
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, RequestCodeConstant.CODE_BANK_SUB_INFO);
         }
     }
 
     /*跳转至银行列表界面*/
     private void jumpBankInfo() {
         Intent intent = new Intent(this, BankInfoActivity.class);
-        // Request code 1 routes the result to handleQueryBankInfo.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, RequestCodeConstant.CODE_BANK_INFO);
     }
 
     /*绑定银行卡*/

@@ -33,6 +33,7 @@ import com.eldetix.waterstationseller.callback.OnClickCallback;
 import com.eldetix.waterstationseller.di.component.DaggerEditPersonalInfoComponent;
 import com.eldetix.waterstationseller.di.module.EditPersonalInfoModule;
 import com.eldetix.waterstationseller.dialog.SimpleItemDialog;
+import com.eldetix.waterstationseller.global.RequestCodeConstant;
 import com.eldetix.waterstationseller.mvp.contract.EditPersonalInfoContract;
 import com.eldetix.waterstationseller.mvp.presenter.EditPersonalInfoPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -115,13 +116,13 @@ public class EditPersonalInfoActivity extends RRSBackActivity<EditPersonalInfoPr
 
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 3:
+                case RequestCodeConstant.CODE_PCD:
                     handleSelectAddress(data);
                     break;
-                case 5:
+                case RequestCodeConstant.CODE_CARD_POSITIVE:
                     handleSelectPositivePhoto(data);
                     break;
-                case 6:
+                case RequestCodeConstant.CODE_CARD_NEGATIVE:
                     handleSelectNegativePhoto(data);
                     break;
             }
@@ -226,16 +227,16 @@ public class EditPersonalInfoActivity extends RRSBackActivity<EditPersonalInfoPr
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_address:
-                startActivityForResult(new Intent(this, PcdActivity.class), 3);
+                startActivityForResult(new Intent(this, PcdActivity.class), RequestCodeConstant.CODE_PCD);
                 break;
             case R.id.ll_profession:
                 displayPopuProfession();
                 break;
             case R.id.fl_cardPositive:
-                addPhoto(5);
+                addPhoto(RequestCodeConstant.CODE_CARD_POSITIVE);
                 break;
             case R.id.fl_cardNegative:
-                addPhoto(6);
+                addPhoto(RequestCodeConstant.CODE_CARD_NEGATIVE);
                 break;
             case R.id.btn_submit:
                 doSubmit();

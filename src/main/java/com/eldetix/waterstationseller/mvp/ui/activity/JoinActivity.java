@@ -28,6 +28,7 @@ import com.eldetix.waterstationseller.bean.PcdBean;
 import com.eldetix.waterstationseller.di.component.DaggerJoinComponent;
 import com.eldetix.waterstationseller.di.module.JoinModule;
 import com.eldetix.waterstationseller.dialog.SimpleItemDialog;
+import com.eldetix.waterstationseller.global.RequestCodeConstant;
 import com.eldetix.waterstationseller.mvp.contract.JoinContract;
 import com.eldetix.waterstationseller.mvp.presenter.JoinPresenter;
 
@@ -88,8 +89,7 @@ public class JoinActivity extends RRSBackActivity<JoinPresenter> implements Join
         // as it was.
         if (data == null) return;
         switch (requestCode) {
-            // 3 is the request code that jumpPcd uses; the two must change together.
-            case 3:
+            case RequestCodeConstant.CODE_PCD:
                 mPcdBean = data.getExtras().getParcelable("KEY_CONTENT");
                 displayPcd();
                 break;
@@ -201,7 +201,7 @@ public class JoinActivity extends RRSBackActivity<JoinPresenter> implements Join
     private void jumpPcd() {
         Intent intent = new Intent(this, PcdActivity.class);
         // The result arrives in onActivityResult under the same code 3.
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, RequestCodeConstant.CODE_PCD);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.eldetix.waterstationseller.bean.UntreatedMsgAndTaskNumberBean;
 import com.eldetix.waterstationseller.di.component.DaggerMessageAndTaskComponent;
 import com.eldetix.waterstationseller.di.module.MessageAndTaskModule;
 import com.eldetix.waterstationseller.global.MemberConstant;
+import com.eldetix.waterstationseller.global.RequestCodeConstant;
 import com.eldetix.waterstationseller.global.UrlConstant;
 import com.eldetix.waterstationseller.mvp.contract.MessageAndTaskContract;
 import com.eldetix.waterstationseller.mvp.presenter.MessageAndTaskPresenter;
@@ -154,7 +155,7 @@ public class MessageAndTaskActivity extends WEActivity<MessageAndTaskPresenter> 
                         bundle.putInt("KEY_MESSAGE_NUM", mMessageNum);
                         intent.putExtras(bundle);
                         // 0x09 is the request code that onActivityResult matches.
-                        startActivityForResult(intent, 0x09);
+                        startActivityForResult(intent, RequestCodeConstant.CODE_SETTING_MESSAGE);
                     }
                 });
 
@@ -235,7 +236,7 @@ public class MessageAndTaskActivity extends WEActivity<MessageAndTaskPresenter> 
         // A reply without data changes nothing. The result code is not checked.
         if (data != null) {
             switch (requestCode){
-                case 0x09:
+                case RequestCodeConstant.CODE_SETTING_MESSAGE:
                     Bundle bundle = data.getExtras();
                     boolean isDelete = bundle.getBoolean("KEY_IS_DELETE", false);
                     boolean isOperator = bundle.getBoolean("KEY_IS_OPERATOR", false);

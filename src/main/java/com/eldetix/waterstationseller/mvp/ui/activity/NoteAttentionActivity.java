@@ -18,6 +18,7 @@ import com.jess.arms.utils.UiUtils;
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.di.component.DaggerNoteAttentionComponent;
 import com.eldetix.waterstationseller.di.module.NoteAttentionModule;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.NoteAttentionContract;
 import com.eldetix.waterstationseller.mvp.presenter.NoteAttentionPresenter;
 import com.eldetix.waterstationseller.mvp.ui.fragment.NoteListFragment;
@@ -173,7 +174,7 @@ public class NoteAttentionActivity extends RRSBackActivity<NoteAttentionPresente
      */
     private void setNoteType() {
         // 3: my followed notes, 4: comments on followed notes
-        mFrmMine.setNoteType(3);
-        mFrmComment.setNoteType(4);
+        mFrmMine.setNoteType(TypeConstant.TYPE_NOTE_MINE);
+        mFrmComment.setNoteType(TypeConstant.TYPE_NOTE_COMMENT);
     }
 }

@@ -114,7 +114,7 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 PayResult payResult = new PayResult((String) msg.obj);
-                if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
+                if (TextUtils.equals(payResult.getResultStatus(), PayCode.SUCCESS)) {
                     remakeCardSuccess();
                 } else {
                     showMessage(PayCode.getPayResultString(payResult));

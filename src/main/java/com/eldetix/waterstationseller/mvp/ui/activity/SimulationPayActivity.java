@@ -95,7 +95,7 @@ public class SimulationPayActivity extends RRSBackActivity<SimulationPayPresente
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 PayResult payResult = new PayResult((String) msg.obj);
-                if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
+                if (TextUtils.equals(payResult.getResultStatus(), PayCode.SUCCESS)) {
                     mPresenter.paySuccess(SimulationPayActivity.this, mRegisterBean);
                 } else {
                     showMessage(PayCode.getPayResultString(payResult));

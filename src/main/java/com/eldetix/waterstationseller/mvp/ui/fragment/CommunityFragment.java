@@ -29,6 +29,8 @@ import com.eldetix.waterstationseller.app.view.IconFontTextView;
 import com.eldetix.waterstationseller.di.component.DaggerCommunityComponent;
 import com.eldetix.waterstationseller.di.module.CommunityModule;
 import com.eldetix.waterstationseller.di.module.MapModule;
+import com.eldetix.waterstationseller.global.RequestCodeConstant;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.CommunityContract;
 import com.eldetix.waterstationseller.mvp.contract.MapContract;
 import com.eldetix.waterstationseller.mvp.presenter.CommunityPresenter;
@@ -103,8 +105,8 @@ public class CommunityFragment extends WEFragment<CommunityPresenter>
         // New and hot lists get types 0 and 1 here. The local list gets type 2 once a district
         // code is known (cached or from a location fix).
         if (isFirstOpen) {
-            mFrmNoteNew.setNoteType(0);
-            mFrmNoteHot.setNoteType(1);
+            mFrmNoteNew.setNoteType(TypeConstant.TYPE_NOTE_NEW);
+            mFrmNoteHot.setNoteType(TypeConstant.TYPE_NOTE_HOT);
             configQueryLocalNote();
             isFirstOpen = false;
         }
@@ -120,9 +122,8 @@ public class CommunityFragment extends WEFragment<CommunityPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 8 is the request code used in postingNote. Returning from the posting screen refreshes
-        // the new list whatever the resultCode.
-        if (requestCode == 8) {
+        // Returning from the posting screen refreshes the new list whatever the resultCode.
+        if (requestCode == RequestCodeConstant.CODE_PSOTING_NOTE) {
             mFrmNoteNew.refreshNote();
         }
     }
@@ -246,10 +247,10 @@ public class CommunityFragment extends WEFragment<CommunityPresenter>
 
     private void postingNote() {
         // mActivity is set only when the host is a MainActivity, so posting assumes that host. The
-        // request code 8 is matched in onActivityResult.
+        // request code is matched in onActivityResult.
         if (mActivity.isLoginPermission()) {
             Intent intent = new Intent(getActivity(), PostingNoteActivity.class);
-            startActivityForResult(intent, 8);
+            startActivityForResult(intent, RequestCodeConstant.CODE_PSOTING_NOTE);
         }
 
 
@@ -320,7 +321,7 @@ public class CommunityFragment extends WEFragment<CommunityPresenter>
         String codeRegion = SPUtils.get(getActivity(), "DISTRICT_CODE", "").toString();
         if (!TextUtils.isEmpty(codeRegion)) {
             mCodeRegion = codeRegion;
-            mFrmNoteLocal.setNoteType(2);
+            mFrmNoteLocal.setNoteType(TypeConstant.TYPE_NOTE_LOCAL);
             mFrmNoteLocal.setCodeRegion(mCodeRegion);
         }
         startLocation();
@@ -335,7 +336,7 @@ public class CommunityFragment extends WEFragment<CommunityPresenter>
                 SPUtils.put(mActivity, "DISTRICT_CODE", mCodeRegion);
                 Log.d("CommunityFragment", "codeRegion:" + mCodeRegion);
 
-                mFrmNoteLocal.setNoteType(2);
+                mFrmNoteLocal.setNoteType(TypeConstant.TYPE_NOTE_LOCAL);
                 mFrmNoteLocal.setCodeRegion(mCodeRegion);
                 mMapPresenter.stopLocation();
             } 

@@ -35,6 +35,7 @@ import com.eldetix.waterstationseller.di.module.QueryNoteModule;
 import com.eldetix.waterstationseller.dialog.DialogComment;
 import com.eldetix.waterstationseller.event.NotePraiseEvent;
 import com.eldetix.waterstationseller.global.MemberConstant;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.NoteListContract;
 import com.eldetix.waterstationseller.mvp.contract.QueryNoteContract;
 import com.eldetix.waterstationseller.mvp.presenter.NoteListPresenter;
@@ -239,7 +240,7 @@ public class NoteListFragment extends RrsNetworkFragment<NoteListPresenter> impl
     public void setNoteType(int noteType) {
         this.mNoteType = noteType;
         // 区域类型需等待区域编码设置后再查询
-        if(mNoteType != 2){
+        if(mNoteType != TypeConstant.TYPE_NOTE_LOCAL){
             queryNoteList(true);
         }
     }
@@ -270,15 +271,15 @@ public class NoteListFragment extends RrsNetworkFragment<NoteListPresenter> impl
         // Types 0 and 1 need only the page, 2 also needs the region code, and 3 and 4 need the
         // member id. Any other type sends no request.
         switch (mNoteType){
-            case 0:
-            case 1:
+            case TypeConstant.TYPE_NOTE_NEW:
+            case TypeConstant.TYPE_NOTE_HOT:
                 mQueryNotePresenter.queryNoteList(mNoteType,mPageCurrent);
                 break;
-            case 2:
+            case TypeConstant.TYPE_NOTE_LOCAL:
                 mQueryNotePresenter.queryNoteList(mNoteType,mPageCurrent,mCodeRegion);
                 break;
-            case 3:
-            case 4:
+            case TypeConstant.TYPE_NOTE_MINE:
+            case TypeConstant.TYPE_NOTE_COMMENT:
                 mQueryNotePresenter.queryNoteList(mNoteType,mPageCurrent,MemberConstant.sMemberId);
                 break;
             default:
