@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02, J05–J11: splash picture, login (password, WeChat), binding, register, reset, change password, log out. */
+/** Splash picture, login (password, WeChat), binding, register, reset, change password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final Random RANDOM = new Random();
@@ -169,7 +169,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j02_splashPictureLogsInThenShares() {
+    public void splashPictureLogsInThenShares() {
         LauncherActivity launcher = Ui.start(LauncherActivity.class, new Intent(Intent.ACTION_MAIN));
         click(launcher, R.id.iv_launcher);
         LoginActivity login = followTo(launcher, LoginActivity.class);
@@ -189,7 +189,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j05_loginWithPasswordSurvivesRestart() {
+    public void loginWithPasswordSurvivesRestart() {
         MainActivity main = Ui.start(MainActivity.class, new Intent(app(), MainActivity.class));
         click(main, R.id.ll_mine);
         click(main, R.id.tv_loginRegister);
@@ -224,7 +224,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j05_loginChecksInput() {
+    public void loginChecksInput() {
         LoginActivity login = openLogin();
         type(login, R.id.et_phone, "");
         click(login, R.id.btn_login);
@@ -240,7 +240,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j05_loginRejectsWrongPassword() {
+    public void loginRejectsWrongPassword() {
         LoginActivity login = openLogin();
         type(login, R.id.et_phone, Ui.OPERATOR_MOBILE);
         type(login, R.id.et_password, "654321");
@@ -251,7 +251,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j06_wechatLoginAnswersNotInstalled() {
+    public void wechatLoginAnswersNotInstalled() {
         LoginActivity login = openLogin();
         click(login, R.id.ll_wx_login);
         // The sign-in stand-in answers that WeChat is not installed; the page shows it and stays.
@@ -276,7 +276,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j07_bindMobileToFirstWechatLogin() {
+    public void bindMobileToFirstWechatLogin() {
         String openId = "wx-openid-" + RANDOM.nextInt(1000000);
         String mobile = newMobile();
         BindingMobileActivity bind = openBinding(openId);
@@ -291,7 +291,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j07_bindChecksInput() {
+    public void bindChecksInput() {
         BindingMobileActivity bind = openBinding("wx-openid-" + RANDOM.nextInt(1000000));
         click(bind, R.id.btn_bind);
         assertEquals(str(R.string.hint_input_phone), Ui.toast());
@@ -304,7 +304,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j07_bindRejectsWrongCode() {
+    public void bindRejectsWrongCode() {
         String mobile = newMobile();
         BindingMobileActivity bind = openBinding("wx-openid-" + RANDOM.nextInt(1000000));
         String code = requestCode(bind, mobile);
@@ -322,7 +322,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j08_registerThenLoggedIn() {
+    public void registerThenLoggedIn() {
         LoginActivity login = openLogin();
         click(login, R.id.tv_register);
         RegisterActivity register = followTo(login, RegisterActivity.class);
@@ -344,7 +344,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j08_registerChecksInput() {
+    public void registerChecksInput() {
         RegisterActivity register = openRegister();
         click(register, R.id.btn_register);
         assertEquals(str(R.string.prompt_null_phone), Ui.toast());
@@ -358,7 +358,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j08_registerRejectsWrongCodeAndTakenMobile() {
+    public void registerRejectsWrongCodeAndTakenMobile() {
         RegisterActivity register = openRegister();
         String mobile = newMobile();
         String code = requestCode(register, mobile);
@@ -384,7 +384,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j09_resetForgottenPassword() throws Exception {
+    public void resetForgottenPassword() throws Exception {
         String mobile = newAccount(false);
         ForgetPasswordActivity forget = openForget();
         String code = requestCode(forget, mobile);
@@ -398,7 +398,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j09_resetChecksInputAndCode() throws Exception {
+    public void resetChecksInputAndCode() throws Exception {
         String mobile = newAccount(false);
         ForgetPasswordActivity forget = openForget();
         click(forget, R.id.btn_submit);
@@ -420,7 +420,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j10_changePassword() throws Exception {
+    public void changePassword() throws Exception {
         String mobile = newAccount(true);
         UpdatePasswordActivity update = openUpdatePassword(mobile);
         type(update, R.id.et_old_pwd, Ui.PASSWORD);
@@ -434,7 +434,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j10_changePasswordChecksInput() throws Exception {
+    public void changePasswordChecksInput() throws Exception {
         UpdatePasswordActivity update = openUpdatePassword(newAccount(true));
         click(update, R.id.tv_submit);
         assertEquals(str(R.string.hint_input_old_pwd), Ui.toast());
@@ -450,7 +450,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j11_logoutInSettings() {
+    public void logoutInSettings() {
         Ui.loginOperator();
         MainActivity main = Ui.start(MainActivity.class, new Intent(app(), MainActivity.class));
         click(main, R.id.ll_mine);
@@ -470,7 +470,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j11_forcedLogoutDialog() throws Exception {
+    public void forcedLogoutDialog() throws Exception {
         // A member who has not joined gets the logout dialog for the operators' password page.
         Ui.login(newAccount(false), Ui.PASSWORD);
         assertFalse(((String) SPUtils.get(app(), "TOKEN_KEY", "")).isEmpty());

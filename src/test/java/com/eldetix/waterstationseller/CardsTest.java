@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J33–J37 water cards and members, J80 station deposit, J81 WeChat Pay from a mall page. The wallet
+ * Water cards and members, the station deposit, WeChat Pay from a mall page. The wallet
  * pays for real; WeChat is not installed on the host and Alipay answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +167,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j33_makeCard() {
+    public void makeCard() {
         MakeCardAndRechargeActivity form = cardForm(R.id.ll_make_card, "￥50.0");
         assertTrue(Ui.texts(form).contains("赠送5.0元"));
         assertTrue(Ui.texts(form).contains("赠送2个水桶"));
@@ -199,7 +199,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j33_emptyCardNumberIsAskedFor() {
+    public void emptyCardNumberIsAskedFor() {
         MakeCardAndRechargeActivity form = cardForm(R.id.ll_make_card, "￥50.0");
         fillNewCard(form, "");
         tap(form, R.id.btn_pay);
@@ -207,7 +207,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j33_usedCardNumberIsRefused() {
+    public void usedCardNumberIsRefused() {
         MakeCardAndRechargeActivity form = cardForm(R.id.ll_make_card, "￥50.0");
         double before = wallet();
         fillNewCard(form, "88000001");
@@ -218,7 +218,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j34_rechargeCard() {
+    public void rechargeCard() {
         MakeCardAndRechargeActivity form = cardForm(R.id.ll_recharge, "￥30.0");
         assertEquals("水卡充值", text(form, R.id.tv_title));
         assertEquals(View.GONE, form.findViewById(R.id.ll_for_make_card).getVisibility());
@@ -244,7 +244,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j34_unknownCardIsRefused() {
+    public void unknownCardIsRefused() {
         MakeCardAndRechargeActivity form = cardForm(R.id.ll_recharge, "￥30.0");
         double before = wallet();
         type(form, R.id.ll_card_number, freshCardNo());
@@ -266,7 +266,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j35_replaceLostCard() {
+    public void replaceLostCard() {
         RemakeCardActivity form = remakeForm();
         String mobile = "13811110001";
         askCode(form, mobile);
@@ -298,7 +298,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j35_malformedMobileIsAskedAgain() {
+    public void malformedMobileIsAskedAgain() {
         RemakeCardActivity form = remakeForm();
         setText(form, R.id.et_phone, "1381111");
         tap(form, R.id.btn_get_code);
@@ -306,7 +306,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j35_wrongSmsCodeIsRefused() {
+    public void wrongSmsCodeIsRefused() {
         RemakeCardActivity form = remakeForm();
         String mobile = "13811110002";
         askCode(form, mobile);
@@ -339,7 +339,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j36_membersByTabAndSearch() {
+    public void membersByTabAndSearch() {
         VipManageActivity vip = fromHome(R.id.ll_vip_manage, VipManageActivity.class);
         int total = rows("cards", "operatorId", "2001").size();
         assertTrue(Ui.waitFor(() -> String.valueOf(total).equals(text(vip, R.id.tv_card_list)), 5000));
@@ -359,7 +359,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j37_memberCardDetails() {
+    public void memberCardDetails() {
         VipManageActivity vip = fromHome(R.id.ll_vip_manage, VipManageActivity.class);
         RecyclerView list = searchMembers(vip, "88000003");
         assertTrue(Ui.waitFor(() -> Ui.texts(list).contains("王女士") && !Ui.texts(list).contains("刘阿姨"), 5000));
@@ -396,7 +396,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j80_payStationDeposit() {
+    public void payStationDeposit() {
         PayDepositActivity form = depositForm();
         int trades = rows("trades", "target", "station 3006").size();
         tap(form, R.id.rl_zhifubao);
@@ -408,7 +408,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j80_payModeIsAskedFor() {
+    public void payModeIsAskedFor() {
         PayDepositActivity form = depositForm();
         tap(form, R.id.tv_pay);
         assertEquals("请选择支付方式！", Ui.toast());
@@ -434,7 +434,7 @@ public class CardsTest {
     }
 
     @Test
-    public void j81_weChatPayFromMallPage() {
+    public void weChatPayFromMallPage() {
         MainActivity main = Ui.start(MainActivity.class, new Intent());
         tap(main, R.id.ll_mall);
         Ui.settle(300);

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J55–J60 community posts and J61–J63 school articles, as 张三 (member 1001) where a login is needed.
+ * Community posts and school articles, as 张三 (member 1001) where a login is needed.
  * Posts and articles change across tests, so expectations are computed from the server's state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -186,10 +186,10 @@ public class CommunityTest {
                 .map(a -> a.get("title").getAsString()).collect(Collectors.toList());
     }
 
-    // ---- J55–J60 community ----
+    // ---- community ----
 
     @Test
-    public void j55_browsePostsNewestHottestNearby() {
+    public void browsePostsNewestHottestNearby() {
         MainActivity main = Ui.start(MainActivity.class, new Intent());
         // the district code that Home's location fix keeps (the location stand-in finds none)
         SPUtils.put(main, "DISTRICT_CODE", "370202");
@@ -219,7 +219,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j56_likeOrUnlikePost() {
+    public void likeOrUnlikePost() {
         Ui.loginOperator();
         MainActivity main = community();
         RecyclerView newest = list(main, R.id.frm_communityNew);
@@ -251,7 +251,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j57_commentOnPost() {
+    public void commentOnPost() {
         Ui.loginOperator();
         MainActivity main = community();
         RecyclerView newest = list(main, R.id.frm_communityNew);
@@ -274,7 +274,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j57_emptyCommentIsRefused() {
+    public void emptyCommentIsRefused() {
         Ui.loginOperator();
         MainActivity main = community();
         RecyclerView newest = list(main, R.id.frm_communityNew);
@@ -299,7 +299,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j58_publishPostWithPhotos() throws Exception {
+    public void publishPostWithPhotos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Ui.loginOperator();
@@ -335,7 +335,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j58_postWithoutPhotoIsRefused() {
+    public void postWithoutPhotoIsRefused() {
         Ui.loginOperator();
         MainActivity main = community();
         int before = rows("notes", n -> true).size();
@@ -349,7 +349,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j59_myPostsAndReplies() {
+    public void myPostsAndReplies() {
         Ui.loginOperator();
         MainActivity main = community();
         main.findViewById(R.id.ll_attention).performClick();
@@ -381,7 +381,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j60_viewPhotosFullScreen() {
+    public void viewPhotosFullScreen() {
         MainActivity main = community();
         RecyclerView newest = list(main, R.id.frm_communityNew);
         assertTrue(Ui.waitFor(() -> notes(newest).contains(new NoteBean(9001)), 5000));
@@ -403,10 +403,10 @@ public class CommunityTest {
         assertTrue(next.isFinishing());
     }
 
-    // ---- J61–J63 school ----
+    // ---- school ----
 
     @Test
-    public void j61_browseArticlesByCategoryAndSort() {
+    public void browseArticlesByCategoryAndSort() {
         SchoolActivity school = school();
         TabLayout tabs = (TabLayout) school.findViewById(R.id.tab_school);
         assertEquals(4, tabs.getTabCount());
@@ -428,7 +428,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j62_readArticle() {
+    public void readArticle() {
         SchoolActivity school = school();
         ((TabLayout) school.findViewById(R.id.tab_school)).getTabAt(2).select();
         assertTrue(Ui.waitFor(() -> titles(school).contains("售水机日常清洁保养指南"), 5000));
@@ -460,7 +460,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j63_likeArticle() {
+    public void likeArticle() {
         Ui.loginOperator();
         JsonObject before = row("articles", 8003);
         boolean liked = before.getAsJsonArray("likes").contains(new JsonPrimitive(ZHANG_SAN));
@@ -477,7 +477,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j63_likeWithoutLoginOpensLogin() {
+    public void likeWithoutLoginOpensLogin() {
         int count = row("articles", 8003).getAsJsonArray("likes").size();
         SchoolDetailActivity detail = detail(8003);
         detail.findViewById(R.id.tv_praise).performClick();

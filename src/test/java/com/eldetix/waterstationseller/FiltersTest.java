@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J38–J47: filter life and filter-change applications on 张三's station 3001 (operateMode 1), a
+ * Filter life and filter-change applications on 张三's station 3001 (operateMode 1), a
  * repair applied for on 孙七's station 3004, the pending repair of 3002 (reminded) and the finished
  * one of 3001 (accepted). Each write is made by one test only.
  */
@@ -86,7 +86,7 @@ public class FiltersTest {
     // ---- filters ----
 
     @Test
-    public void j38_applyForFilterChange() throws Exception {
+    public void applyForFilterChange() throws Exception {
         FilterManageActivity manage = openFilterManage();
         View apply = view(manage, FilterApplyFragment.class);
         GridView grid = (GridView) apply.findViewById(R.id.gv_filter);
@@ -133,7 +133,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j38_earlyChangeNeedsReason() {
+    public void earlyChangeNeedsReason() {
         View apply = openFilterApply();
         tickRunningFilter((GridView) apply.findViewById(R.id.gv_filter));
         int before = rows("filterApplies").size();
@@ -144,7 +144,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j38_earlyChangeNeedsWitnessPhoto() {
+    public void earlyChangeNeedsWitnessPhoto() {
         View apply = openFilterApply();
         tickRunningFilter((GridView) apply.findViewById(R.id.gv_filter));
         ((EditText) apply.findViewById(R.id.et_reason)).setText("出水口有异味");
@@ -156,7 +156,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j39_pendingFilterApplications() {
+    public void pendingFilterApplications() {
         FilterManageActivity manage = openFilterManage();
         ((TabLayout) manage.findViewById(R.id.tl_filter)).getTabAt(1).select();
         View applying = view(manage, FilterApplyingFragment.class);
@@ -184,7 +184,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j40_viewFilterApplication() {
+    public void viewFilterApplication() {
         FilterManageActivity manage = openFilterManage();
         ((TabLayout) manage.findViewById(R.id.tl_filter)).getTabAt(1).select();
         RecyclerView list = (RecyclerView) view(manage, FilterApplyingFragment.class).findViewById(R.id.rv_applying);
@@ -200,7 +200,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j41_signForDeliveredFilters() throws Exception {
+    public void signForDeliveredFilters() throws Exception {
         FilterManageActivity manage = openFilterManage();
         ((TabLayout) manage.findViewById(R.id.tl_filter)).getTabAt(1).select();
         RecyclerView list = (RecyclerView) view(manage, FilterApplyingFragment.class).findViewById(R.id.rv_applying);
@@ -243,7 +243,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j41_signingNeedsANote() {
+    public void signingNeedsANote() {
         // opened as the shipped application's "view logistics" opens it; the check comes before any request
         Ui.loginOperator();
         FilterApplyingBean.ApplyListBean shipped = new FilterApplyingBean.ApplyListBean();
@@ -263,7 +263,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j42_filterChangeHistory() {
+    public void filterChangeHistory() {
         FilterManageActivity manage = openFilterManage();
         ((TabLayout) manage.findViewById(R.id.tl_filter)).getTabAt(2).select();
         View record = view(manage, FilterRecordFragment.class);
@@ -279,7 +279,7 @@ public class FiltersTest {
     // ---- repairs ----
 
     @Test
-    public void j43_applyForRepair() {
+    public void applyForRepair() {
         // 孙七's station 3004 has no repair in the seed
         MaintainManageActivity manage = openMaintain("13500135000", 3004, "WS20170004", 1);
         assertEquals(0, ((ViewPager) manage.findViewById(R.id.vp_maintenance)).getCurrentItem());
@@ -306,7 +306,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j44_repairAwaitingConfirmation() {
+    public void repairAwaitingConfirmation() {
         // 3002's repair is still waiting for a technician
         MaintainManageActivity manage = openMaintain(Ui.OPERATOR_MOBILE, 3002, "WS20170002", 2);
         assertEquals(1, ((ViewPager) manage.findViewById(R.id.vp_maintenance)).getCurrentItem());
@@ -319,7 +319,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j45_repairHistory() {
+    public void repairHistory() {
         MaintainManageActivity manage = openMaintain(Ui.OPERATOR_MOBILE, STATION_ID, STATION_NO, 1);
         ((TabLayout) manage.findViewById(R.id.tl_maintenance)).getTabAt(2).select();
         RecyclerView list = (RecyclerView) view(manage, MaintainRecordFragment.class).findViewById(R.id.rv_record);
@@ -332,7 +332,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j46_remindAboutPendingRepair() {
+    public void remindAboutPendingRepair() {
         MaintainManageActivity manage = openMaintain(Ui.OPERATOR_MOBILE, 3002, "WS20170002", 2);
         View wait = view(manage, MaintainWaitConfirmFragment.class);
         assertTrue(Ui.waitFor(() -> Ui.texts(wait).contains("WX201705003"), 5000));
@@ -344,7 +344,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j47_confirmRepairFinished() {
+    public void confirmRepairFinished() {
         // 3001's repair is done by the factory and waits for the operator
         MaintainManageActivity manage = openMaintain(Ui.OPERATOR_MOBILE, STATION_ID, STATION_NO, 1);
         assertEquals(1, ((ViewPager) manage.findViewById(R.id.vp_maintenance)).getCurrentItem());
@@ -377,7 +377,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j47_confirmNeedsOverallRating() {
+    public void confirmNeedsOverallRating() {
         RepairConfirmActivity confirm = openRepairConfirm();
         ((RatingBar) confirm.findViewById(R.id.rb_service_velocity)).setRating(4);
         ((RatingBar) confirm.findViewById(R.id.rb_service_attitude)).setRating(4);
@@ -387,7 +387,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j47_confirmNeedsSpeedRating() {
+    public void confirmNeedsSpeedRating() {
         RepairConfirmActivity confirm = openRepairConfirm();
         confirm.findViewById(R.id.rb_unsatisfied).performClick();
         ((RatingBar) confirm.findViewById(R.id.rb_service_attitude)).setRating(4);
@@ -397,7 +397,7 @@ public class FiltersTest {
     }
 
     @Test
-    public void j47_confirmNeedsAttitudeRating() {
+    public void confirmNeedsAttitudeRating() {
         RepairConfirmActivity confirm = openRepairConfirm();
         confirm.findViewById(R.id.rb_satisfied).performClick();
         ((RatingBar) confirm.findViewById(R.id.rb_service_velocity)).setRating(3);

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 the Home tab from the server, with its offline retry; J04 the update offer and download. */
+/** The Home tab from the server, with its offline retry; the update offer and download. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before
@@ -57,7 +57,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j18_homeShowsServerDataAndRetriesAfterOffline() {
+    public void homeShowsServerDataAndRetriesAfterOffline() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -84,7 +84,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j18_serverDownShowsRetryThenLoads() {
+    public void serverDownShowsRetryThenLoads() {
         MainActivity main;
         View error;
         Ui.server().setDown(true);
@@ -102,7 +102,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j04_updateIsOfferedAndDownloaded() throws Exception {
+    public void updateIsOfferedAndDownloaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Ui.start(MainActivity.class, new Intent());

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26–J32: income summary, details, rebates, income by year/month/day, wallet, bank card. */
+/** Income summary, details, rebates, income by year/month/day, wallet, bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
     /** Operators with no card bound in the seed data: 周八 (Jinan) gets one in j31, 孙七 never does. */
@@ -60,7 +60,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j26_incomeSummary() {
+    public void incomeSummary() {
         IncomeActivity income = income();
         List<JsonObject> rows = incomes(2001, in -> true);
         assertEquals(yuan(rebate(rows, in -> true)), text(income, R.id.tv_amount));
@@ -71,7 +71,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j27_incomeDetailByType() {
+    public void incomeDetailByType() {
         IncomeActivity income = income();
         click(income, R.id.ll_incomeDetail);
         Activity detail = Ui.follow(income, 3000);
@@ -91,7 +91,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j28_rebateHistory() {
+    public void rebateHistory() {
         IncomeActivity income = income();
         click(income, R.id.ll_rebateDetail);
         Activity rebate = Ui.follow(income, 3000);
@@ -107,7 +107,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j29_incomeByYearMonthDay() {
+    public void incomeByYearMonthDay() {
         IncomeActivity income = income();
         click(income, R.id.tv_amount);
         Activity year = Ui.follow(income, 3000);
@@ -158,7 +158,7 @@ public class IncomeTest {
 
     /** The year screen's own check: no statement for a year after this one. */
     @Test
-    public void j29_noYearAfterThisOne() {
+    public void noYearAfterThisOne() {
         IncomeActivity income = income();
         click(income, R.id.tv_amount);
         Activity year = Ui.follow(income, 3000);
@@ -168,7 +168,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j30_wallet() {
+    public void wallet() {
         MainActivity main = mine(Ui.OPERATOR_MOBILE);
         click(main, R.id.ll_mineWallet);
         Activity wallet = Ui.follow(main, 3000);
@@ -184,7 +184,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j31_bindBankCard() {
+    public void bindBankCard() {
         assertFalse("seed: no card bound", member(UNBOUND_MOBILE).has("bank"));
         MainActivity main = mine(UNBOUND_MOBILE);
         assertTrue(Ui.waitFor(() -> "未绑定".equals(text(main, R.id.tv_bankBind)), 5000));
@@ -206,14 +206,14 @@ public class IncomeTest {
     }
 
     @Test
-    public void j31_bindRefusesEmptyCardNumber() {
+    public void bindRefusesEmptyCardNumber() {
         Activity binding = bindingScreen();
         click(binding, R.id.tv_binding);
         assertEquals("请输入银行卡号", Ui.toast());
     }
 
     @Test
-    public void j31_bindRefusesMalformedCardNumber() {
+    public void bindRefusesMalformedCardNumber() {
         Activity binding = bindingScreen();
         ((BankCardLinearLayout) binding.findViewById(R.id.bcll_cardNo)).setCardValue("62284804");
         click(binding, R.id.tv_binding);
@@ -221,7 +221,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j31_backspaceAfterAFullGroupOfDigits() {
+    public void backspaceAfterAFullGroupOfDigits() {
         Activity binding = bindingScreen();
         BankCardLinearLayout field = (BankCardLinearLayout) binding.findViewById(R.id.bcll_cardNo);
         EditText card = (EditText) field.getChildAt(0);
@@ -235,7 +235,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j31_bindRefusesMissingBank() {
+    public void bindRefusesMissingBank() {
         Activity binding = bindingScreen();
         ((BankCardLinearLayout) binding.findViewById(R.id.bcll_cardNo)).setCardValue("6228480402564890018");
         click(binding, R.id.tv_binding);
@@ -244,7 +244,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void j32_unbindBankCard() {
+    public void unbindBankCard() {
         JsonObject seeded = member(Ui.OPERATOR_MOBILE).getAsJsonObject("bank");
         assertNotNull("seed: a card is bound", seeded);
         MainActivity main = mine(Ui.OPERATOR_MOBILE);

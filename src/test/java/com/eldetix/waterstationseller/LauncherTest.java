@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the splash countdown, or its skip button, leads to MainActivity with the Home tab. */
+/** The splash countdown, or its skip button, leads to MainActivity with the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     @Before

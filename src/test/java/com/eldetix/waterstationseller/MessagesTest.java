@@ -63,9 +63,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J48–J54 messages and tasks of the seeded operator (张三, member 1001); J50 deletes the messages of
+ * Messages and tasks of the seeded operator (张三, member 1001); deleting removes the messages of
  * 周八 (13300133000, member 1006), which hold only what the test itself has the back office send;
- * J82–J83 push notifications.
+ * Push notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -102,7 +102,7 @@ public class MessagesTest {
 
     /**
      * Logs in and opens Home, which opens the centre by itself while something is unread or
-     * pending (J48); otherwise taps Home's message icon.
+     * pending; otherwise taps Home's message icon.
      */
     private static MessageAndTaskActivity openCentre(String mobile) {
         Ui.login(mobile, Ui.PASSWORD);
@@ -188,10 +188,9 @@ public class MessagesTest {
         return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
-    // ---- J48 ----
 
     @Test
-    public void j48_openMessageAndTaskCentre() {
+    public void openMessageAndTaskCentre() {
         Ui.loginOperator();
         int unread = rows("messages", ZHANG_SAN, m -> m.get("status").getAsInt() == 0).size();
         int total = rows("messages", ZHANG_SAN, m -> m.get("status").getAsInt() != 2).size();
@@ -219,10 +218,9 @@ public class MessagesTest {
         assertEquals(total, settings.getIntent().getIntExtra("KEY_MESSAGE_NUM", -1));
     }
 
-    // ---- J49 ----
 
     @Test
-    public void j49_readAnnouncementsAndOpenThem() {
+    public void readAnnouncementsAndOpenThem() {
         MessageAndTaskActivity centre = openCentre(Ui.OPERATOR_MOBILE);
         RecyclerView list = (RecyclerView) centre.findViewById(R.id.rv_msg);
 
@@ -246,10 +244,9 @@ public class MessagesTest {
         assertEquals(notice.get("url").getAsString(), loadedUrl(page));
     }
 
-    // ---- J50 ----
 
     @Test
-    public void j50_markAllReadThenDeleteAll() {
+    public void markAllReadThenDeleteAll() {
         // 周八 gets two notices from the back office (and has no others once this test is done)
         Ui.server().sendMessage(ZHOU_BA, 11, "钱包变动提醒", "钱包充值80元成功", "");
         Ui.server().sendMessage(ZHOU_BA, 5, "收益到账通知", "您的返利收益8.50元已到账", "");
@@ -297,10 +294,9 @@ public class MessagesTest {
         assertEquals("暂无消息可删除！", Ui.toast());
     }
 
-    // ---- J51 ----
 
     @Test
-    public void j51_seeMyTasks() {
+    public void seeMyTasks() {
         MessageAndTaskActivity centre = openCentre(Ui.OPERATOR_MOBILE);
         List<JsonObject> tasks = rows("tasks", ZHANG_SAN, t -> true);
         TabLayout tabs = (TabLayout) centre.findViewById(R.id.tl_msg);
@@ -319,10 +315,9 @@ public class MessagesTest {
         assertTrue(first.contains("确认收货"));
     }
 
-    // ---- J52 ----
 
     @Test
-    public void j52_confirmReceiptThroughItsPage() {
+    public void confirmReceiptThroughItsPage() {
         MessageAndTaskActivity centre = openCentre(Ui.OPERATOR_MOBILE);
         ((TabLayout) centre.findViewById(R.id.tl_msg)).getTabAt(1).select();
         JsonObject task = row("tasks", 7101);
@@ -333,10 +328,9 @@ public class MessagesTest {
         assertEquals(task.get("jumpUrl").getAsString(), loadedUrl(page));
     }
 
-    // ---- J53 ----
 
     @Test
-    public void j53_claimAdvertisingTaskWithDeliveryAddress() {
+    public void claimAdvertisingTaskWithDeliveryAddress() {
         MessageAndTaskActivity centre = openCentre(Ui.OPERATOR_MOBILE);
         ((TabLayout) centre.findViewById(R.id.tl_msg)).getTabAt(1).select();
         JsonObject task = row("tasks", 7102);
@@ -382,7 +376,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j53_claimNeedsAnAddress() {
+    public void claimNeedsAnAddress() {
         Ui.loginOperator();
         TaskBean task = taskToClaim(7102);
         Bundle extras = new Bundle();
@@ -398,7 +392,6 @@ public class MessagesTest {
         assertNull(shadowOf(input).getNextStartedActivity());
     }
 
-    // ---- J54 ----
 
     private static List<String> photos(int n) throws Exception {
         List<String> paths = new ArrayList<>();
@@ -415,7 +408,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j54_signOffInstalledAdvertisementWithPhotos() throws Exception {
+    public void signOffInstalledAdvertisementWithPhotos() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MessageAndTaskActivity centre = openCentre(Ui.OPERATOR_MOBILE);
@@ -446,7 +439,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j54_signOffNeedsAPhoto() {
+    public void signOffNeedsAPhoto() {
         Ui.loginOperator();
         TaskBean task = new TaskBean();
         task.setId(7103);
@@ -464,7 +457,6 @@ public class MessagesTest {
         assertNull(shadowOf(signed).getNextStartedActivity());
     }
 
-    // ---- J82, J83 ----
 
     private static final String BADGE_ACTION = "android.intent.action.BADGE_COUNT_UPDATE";
 
@@ -476,7 +468,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j82_pushRaisesUnreadCountAndBadge() {
+    public void pushRaisesUnreadCountAndBadge() {
         Application app = RuntimeEnvironment.getApplication();
         // a home screen that shows badges from the BADGE_COUNT_UPDATE broadcast
         ResolveInfo launcher = new ResolveInfo();
@@ -507,7 +499,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j83_openedPushRoutesByType() {
+    public void openedPushRoutesByType() {
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // forget what earlier tests started

@@ -91,8 +91,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J03 main tabs, J64–J69 mall and web pages, J70–J75 Mine tab and settings, J76–J79 sharing,
- * J85 rankings, J87 the sample user list.
+ * Main tabs, mall and web pages, Mine tab and settings, sharing,
+ * rankings, the sample user list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -179,10 +179,9 @@ public class MineTest {
         return mine;
     }
 
-    // ---- J03 ----
 
     @Test
-    public void j03_switchTabs() {
+    public void switchTabs() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         assertTrue(fragment(main, HomeFragment.class).isVisible());
 
@@ -217,7 +216,7 @@ public class MineTest {
     }
 
     @Test
-    public void j03_mallAsksForLoginWhenLoggedOut() {
+    public void mallAsksForLoginWhenLoggedOut() {
         MainActivity main = main(null);
         main.findViewById(R.id.ll_mall).performClick();
         Ui.settle(300);
@@ -233,7 +232,7 @@ public class MineTest {
     }
 
     @Test
-    public void j03_mallAsksForLoginAgainAfterItsScreenWasClosed() {
+    public void mallAsksForLoginAgainAfterItsScreenWasClosed() {
         ActivityController<MainActivity> first =
                 Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
         Ui.settle(300);
@@ -251,7 +250,7 @@ public class MineTest {
     }
 
     @Test
-    public void j03_mallSendsOperatorUnderAuditToStatusPage() {
+    public void mallSendsOperatorUnderAuditToStatusPage() {
         MainActivity main = main("13900139000");
         main.findViewById(R.id.ll_mall).performClick();
         Activity status = open(CheckStatusActivity.class, 2000);
@@ -260,7 +259,7 @@ public class MineTest {
     }
 
     @Test
-    public void j03_mallSendsMemberToJoin() {
+    public void mallSendsMemberToJoin() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = main("13700137000");
         main.findViewById(R.id.ll_mall).performClick();
@@ -269,10 +268,10 @@ public class MineTest {
         assertNull(fragment(main, MallFragment.class));
     }
 
-    // ---- J64 mall web shop ----
+    // ---- mall web shop ----
 
     @Test
-    public void j64_mallWebShop() {
+    public void mallWebShop() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         main.findViewById(R.id.ll_mall).performClick();
         Ui.settle(300);
@@ -298,10 +297,10 @@ public class MineTest {
         assertTrue(Ui.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("您尚未安装微信"));
     }
 
-    // ---- J65–J69 pages opened from Home ----
+    // ---- pages opened from Home ----
 
     @Test
-    public void j65_promotedProductPage() {
+    public void promotedProductPage() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_hot_sale);
         assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() >= 3, 8000));
@@ -318,7 +317,7 @@ public class MineTest {
     }
 
     @Test
-    public void j66_myProductOrders() {
+    public void myProductOrders() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         mineTab(main);
         main.findViewById(R.id.ll_mineOrder).performClick();
@@ -328,7 +327,7 @@ public class MineTest {
     }
 
     @Test
-    public void j66_ordersNeedLogin() {
+    public void ordersNeedLogin() {
         MainActivity main = main(null);
         mineTab(main);
         main.findViewById(R.id.ll_mineOrder).performClick();
@@ -338,7 +337,7 @@ public class MineTest {
     }
 
     @Test
-    public void j67_headlineAndFlashSalePages() {
+    public void headlineAndFlashSalePages() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         assertTrue(Ui.waitFor(() -> Ui.texts(main).contains("家用净水器限时抢购"), 8000));
         ViewGroup marquee = (ViewGroup) main.findViewById(R.id.marquee_view);
@@ -353,7 +352,7 @@ public class MineTest {
     }
 
     @Test
-    public void j68_partnerMall() {
+    public void partnerMall() {
         MainActivity main = main(null);
         main.findViewById(R.id.ll_buy_appliance).performClick();
         ShunGuangActivity page = open(ShunGuangActivity.class, 2000);
@@ -363,7 +362,7 @@ public class MineTest {
     }
 
     @Test
-    public void j69_fertilizerPage() {
+    public void fertilizerPage() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         main.findViewById(R.id.ll_buy_fertilizer).performClick();
         SignInWebActivity page = open(SignInWebActivity.class, 2000);
@@ -371,10 +370,10 @@ public class MineTest {
         assertEquals("买化肥", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    // ---- J70–J75 Mine tab and settings ----
+    // ---- Mine tab and settings ----
 
     @Test
-    public void j70_operatorDashboard() {
+    public void operatorDashboard() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         mineTab(main);
         JsonObject me = member(Ui.OPERATOR_MOBILE);
@@ -395,7 +394,7 @@ public class MineTest {
     }
 
     @Test
-    public void j71_changeProfilePhoto() throws Exception {
+    public void changeProfilePhoto() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = main(Ui.OPERATOR_MOBILE);
@@ -419,7 +418,7 @@ public class MineTest {
     }
 
     @Test
-    public void j71_headNeedsPermissions() {
+    public void headNeedsPermissions() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         mineTab(main);
         main.findViewById(R.id.civ_head).performClick();
@@ -437,7 +436,7 @@ public class MineTest {
     private static final String FRANCHISE_MOBILE = "13500135000";
 
     @Test
-    public void j72_personalInformation() {
+    public void personalInformation() {
         MainActivity main = main(FRANCHISE_MOBILE);
         SettingsActivity settings = settings(main);
         settings.findViewById(R.id.rl_personalInfo).performClick();
@@ -456,7 +455,7 @@ public class MineTest {
     }
 
     @Test
-    public void j73_contractPdf() throws Exception {
+    public void contractPdf() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = main(FRANCHISE_MOBILE);
         SettingsActivity settings = settings(main);
@@ -478,7 +477,7 @@ public class MineTest {
     }
 
     @Test
-    public void j74_sendFeedback() {
+    public void sendFeedback() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         SettingsActivity settings = settings(main);
         settings.findViewById(R.id.rl_evaluate).performClick();
@@ -492,7 +491,7 @@ public class MineTest {
     }
 
     @Test
-    public void j74_emptyFeedbackIsRefused() {
+    public void emptyFeedbackIsRefused() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         SettingsActivity settings = settings(main);
         settings.findViewById(R.id.rl_evaluate).performClick();
@@ -506,7 +505,7 @@ public class MineTest {
     }
 
     @Test
-    public void j75_aboutUsAndCall() {
+    public void aboutUsAndCall() {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = main(null);
         mineTab(main);
@@ -519,10 +518,10 @@ public class MineTest {
         assertEquals("tel:" + text(about, R.id.tv_call), call.getDataString());
     }
 
-    // ---- J76–J79 sharing ----
+    // ---- sharing ----
 
     @Test
-    public void j76_inviteFriends() throws Exception {
+    public void inviteFriends() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         mineTab(main);
@@ -544,7 +543,7 @@ public class MineTest {
     }
 
     @Test
-    public void j76_shareNeedsStoragePermission() {
+    public void shareNeedsStoragePermission() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         mineTab(main);
         main.findViewById(R.id.ll_recommendFriends).performClick();
@@ -555,7 +554,7 @@ public class MineTest {
     }
 
     @Test
-    public void j77_shareArticle() {
+    public void shareArticle() {
         JsonObject article = JsonParser.parseString(Ui.server().table("articles")).getAsJsonArray().get(0).getAsJsonObject();
         int id = article.get("id").getAsInt();
         Intent intent = new Intent(app(), SchoolDetailActivity.class);
@@ -577,7 +576,7 @@ public class MineTest {
     }
 
     @Test
-    public void j78_recommendRewardOpensWallet() {
+    public void recommendRewardOpensWallet() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         int points = member(Ui.OPERATOR_MOBILE).get("sharePoints").getAsInt();
         DialogRecommend[] dialog = new DialogRecommend[1];
@@ -592,7 +591,7 @@ public class MineTest {
     }
 
     @Test
-    public void j79_pageSharesAndPaysThroughBridge() {
+    public void pageSharesAndPaysThroughBridge() {
         Ui.loginOperator();
         Intent intent = new Intent(app(), WebViewCommonActivity.class);
         intent.putExtra("url", Ui.server().baseUrl() + "h5/mall.html");
@@ -609,10 +608,10 @@ public class MineTest {
         assertTrue(Ui.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("您尚未安装微信"));
     }
 
-    // ---- J85 rankings ----
+    // ---- rankings ----
 
     @Test
-    public void j85_leaderboards() {
+    public void leaderboards() {
         MainActivity main = main(Ui.OPERATOR_MOBILE);
         mineTab(main);
         assertTrue(Ui.waitFor(() -> Ui.texts(main).contains("全国 第1名"), 5000));
@@ -652,10 +651,10 @@ public class MineTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    // ---- J87 sample user list ----
+    // ---- sample user list ----
 
     @Test
-    public void j87_userList() {
+    public void userList() {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserActivity users = Ui.start(UserActivity.class, new Intent(app(), UserActivity.class));
         RecyclerView list = (RecyclerView) users.findViewById(R.id.rv_user);

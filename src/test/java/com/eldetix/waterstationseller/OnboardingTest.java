@@ -74,7 +74,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12–J17: becoming an operator. Joining changes the server's members, so every test that writes
+ * Becoming an operator. Joining changes the server's members, so every test that writes
  * registers its own new member through the app's API client; the waiting (13900139000) and refused
  * (13600136000) seeded operators are only read.
  */
@@ -95,10 +95,9 @@ public class OnboardingTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    // ---- J12 ----
 
     @Test
-    public void j12_scanAgentQrCode() throws Exception {
+    public void scanAgentQrCode() throws Exception {
         Ui.login(freshMember(), Ui.PASSWORD);
         ZXingForJoinActivity scan = openScanner();
         assertTrue(Ui.texts(scan).contains("扫描政府/企业招募管家二维码"));
@@ -113,7 +112,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j12_unknownAgentIsRefused() {
+    public void unknownAgentIsRefused() {
         Ui.login(freshMember(), Ui.PASSWORD);
         ZXingForJoinActivity scan = openScanner();
         scan.handleResult(new Result("http://join.example/recruit?agentId=A9999", null, null, BarcodeFormat.QR_CODE));
@@ -122,16 +121,15 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j12_emptyScanIsRefused() {
+    public void emptyScanIsRefused() {
         ZXingForJoinActivity scan = Ui.start(ZXingForJoinActivity.class, scannerIntent());
         scan.handleResult(new Result("", null, null, BarcodeFormat.QR_CODE));
         assertToast("扫描数据出错，请重新扫描");
     }
 
-    // ---- J13 ----
 
     @Test
-    public void j13_fillIdentityDetails() throws Exception {
+    public void fillIdentityDetails() throws Exception {
         Ui.login(freshMember(), Ui.PASSWORD);
         ZXingForJoinActivity scan = openScanner();
         scan.handleResult(new Result(AGENT_QR, null, null, BarcodeFormat.QR_CODE));
@@ -168,14 +166,14 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j13_emptyNameIsRefused() {
+    public void emptyNameIsRefused() {
         EditPersonalInfoActivity edit = openEditAfterScan();
         click(edit, R.id.btn_submit);
         assertToast("请输入姓名");
     }
 
     @Test
-    public void j13_wrongIdNumberIsRefused() {
+    public void identityRefusesWrongIdNumber() {
         EditPersonalInfoActivity edit = openEditWithAllButId();
         text(edit, R.id.edit_cardNo, "370202199001011234");
         click(edit, R.id.btn_submit);
@@ -183,17 +181,16 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j13_ageOutOfRangeIsRefused() {
+    public void ageOutOfRangeIsRefused() {
         EditPersonalInfoActivity edit = openEditWithAllButId();
         text(edit, R.id.edit_cardNo, "370202195001011239");
         click(edit, R.id.btn_submit);
         assertToast("年龄需在18至50周岁之间");
     }
 
-    // ---- J14 ----
 
     @Test
-    public void j14_verifyBankCard() throws Exception {
+    public void verifyBankCard() throws Exception {
         Ui.login(freshMember(), Ui.PASSWORD);
         saveDraft(identityDraft(), 2);
         BindingBankActivity bank = Ui.start(BindingBankActivity.class, bankIntent());
@@ -229,7 +226,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j14_wrongCardNumberIsRefused() {
+    public void wrongCardNumberIsRefused() {
         saveDraft(identityDraft(), 2);
         BindingBankActivity bank = Ui.start(BindingBankActivity.class, bankIntent());
         cardNumber(bank, "622202020011223");
@@ -237,10 +234,9 @@ public class OnboardingTest {
         assertToast("请输入正确的银行卡号");
     }
 
-    // ---- J15 ----
 
     @Test
-    public void j15_submitWithTrialRecharge() throws Exception {
+    public void submitWithTrialRecharge() throws Exception {
         String mobile = freshMember();
         Ui.login(mobile, Ui.PASSWORD);
         saveDraft(bankDraft(), 3);
@@ -277,7 +273,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j15_cardNumberRequired() {
+    public void cardNumberRequired() {
         saveDraft(bankDraft(), 3);
         SimulationPayActivity pay = Ui.start(SimulationPayActivity.class, new Intent(app(), SimulationPayActivity.class));
         click(pay, R.id.cb_contract);
@@ -286,7 +282,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j15_contractRequired() {
+    public void contractRequired() {
         saveDraft(bankDraft(), 3);
         SimulationPayActivity pay = Ui.start(SimulationPayActivity.class, new Intent(app(), SimulationPayActivity.class));
         ((TextView) pay.findViewById(R.id.tv_card_number)).setText("88000009");
@@ -294,10 +290,9 @@ public class OnboardingTest {
         assertToast("请先阅读并同意加盟协议");
     }
 
-    // ---- J16 ----
 
     @Test
-    public void j16_joinAsIndividual() {
+    public void joinAsIndividual() {
         String mobile = freshMember();
         Ui.login(mobile, Ui.PASSWORD);
         ZXingForJoinActivity scan = openScanner();
@@ -341,7 +336,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j16_emptyStationNameIsRefused() {
+    public void emptyStationNameIsRefused() {
         JoinActivity join = Ui.start(JoinActivity.class, new Intent(app(), JoinActivity.class));
         text(join, R.id.et_username, "李小三");
         text(join, R.id.et_id, ID_CARD);
@@ -350,7 +345,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j16_wrongIdNumberIsRefused() {
+    public void joinRefusesWrongIdNumber() {
         JoinActivity join = Ui.start(JoinActivity.class, new Intent(app(), JoinActivity.class));
         text(join, R.id.et_username, "李小三");
         text(join, R.id.et_id, "37020219900101123");
@@ -358,10 +353,9 @@ public class OnboardingTest {
         assertToast("请输入合法的身份证号");
     }
 
-    // ---- J17 ----
 
     @Test
-    public void j17_reviewStatus() throws Exception {
+    public void reviewStatus() throws Exception {
         // Waiting: the seeded operator under review.
         Ui.login("13900139000", Ui.PASSWORD);
         CheckStatusActivity check = openCheckStatus();
@@ -563,7 +557,7 @@ public class OnboardingTest {
         SPUtils.put(app(), "SP_REGISTER", "ALREADY_SAVED_PAGE_IN_REGISTER", step);
     }
 
-    /** What J13 leaves: agent, identity, region, ID photos. */
+    /** What the identity step leaves: agent, identity, region, ID photos. */
     private static RegisterBean identityDraft() {
         RegisterBean bean = new RegisterBean();
         bean.setAgentId("A1001");
@@ -589,7 +583,7 @@ public class OnboardingTest {
         return bean;
     }
 
-    /** What J14 leaves: the identity draft plus the checked bank card. */
+    /** What the bank-card step leaves: the identity draft plus the checked bank card. */
     private static RegisterBean bankDraft() {
         RegisterBean bean = identityDraft();
         bean.setBankAccount("6222020200112233445");

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19–J25 my stations, a station's details, name, contract and records, a new station, signing for one; J84 scan; J86 location. */
+/** My stations, a station's details, name, contract and records, a new station, signing for one; scan; location. */
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {
     private static final int OPERATOR_ID = 2001;
@@ -66,7 +66,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j19_stationList() {
+    public void stationList() {
         StationManageActivity list = openStationList();
         List<JsonObject> mine = rows("stations", "operatorId", String.valueOf(OPERATOR_ID));
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_station);
@@ -92,7 +92,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j20_stationDetails() {
+    public void stationDetails() {
         StationManageActivity list = openStationList();
         View row = row((RecyclerView) list.findViewById(R.id.rv_station), "机器编号：WS20170001");
         click(row);
@@ -115,7 +115,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j20_backLeavesAStationWhoseDetailsFailed() {
+    public void backLeavesAStationWhoseDetailsFailed() {
         Ui.loginOperator();
         Intent intent = new Intent(app(), StationInfoActivity.class);
         intent.putExtra("dispenserId", 3001);
@@ -133,7 +133,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j21_renameStation() {
+    public void renameStation() {
         StationInfoActivity info = openStationInfo(3002, 2);
         String old = rows("stations", "id", "3002").get(0).get("alias").getAsString();
         try {
@@ -147,7 +147,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j22_readContract() throws Exception {
+    public void readContract() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StationInfoActivity info = openStationInfo(3001, 1);
         click(info, R.id.rl_read_contract);
@@ -171,7 +171,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j23_fetchWaterRecords() {
+    public void fetchWaterRecords() {
         // a station's records, from its details
         StationInfoActivity info = openStationInfo(3001, 1);
         click(info, R.id.rl_record);
@@ -190,7 +190,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j24_createStation() {
+    public void createStation() {
         StationManageActivity list = openStationList();
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_station);
         click(find(row(rv, "＋ 申请新水站"), "＋ 申请新水站"));
@@ -221,7 +221,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j24_createStationChecksInput() {
+    public void createStationChecksInput() {
         int before = rows("stations", "operatorId", String.valueOf(OPERATOR_ID)).size();
         Ui.loginOperator();
         CreateStationActivity form = Ui.start(CreateStationActivity.class, new Intent(app(), CreateStationActivity.class));
@@ -240,7 +240,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j25_signForStation() {
+    public void signForStation() {
         String serial = freshSerial();
         String alias = "待签收站" + serial.substring(4);
         int id = Ui.server().deliverStation(Ui.OPERATOR_MOBILE, alias, serial);
@@ -270,7 +270,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j25_signForStationChecksInput() {
+    public void signForStationChecksInput() {
         String serial = freshSerial();
         int id = Ui.server().deliverStation(Ui.OPERATOR_MOBILE, "核对站" + serial.substring(4), serial);
         Ui.loginOperator();
@@ -291,7 +291,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j84_scanCardNumber() {
+    public void scanCardNumber() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String serial = freshSerial();
         int id = Ui.server().deliverStation(Ui.OPERATOR_MOBILE, "扫码站" + serial.substring(4), serial);
@@ -311,7 +311,7 @@ public class StationsTest {
     }
 
     @Test
-    public void j86_location() {
+    public void location() {
         // Without the location permission Home asks for it and carries on; no district code is made.
         MainActivity main = Ui.start(MainActivity.class, new Intent(app(), MainActivity.class));
         assertEquals("请开启定位权限", Ui.toast());
