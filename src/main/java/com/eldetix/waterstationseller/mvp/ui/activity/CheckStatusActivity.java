@@ -33,6 +33,7 @@ import com.eldetix.waterstationseller.bean.OperatorBean;
 import com.eldetix.waterstationseller.bean.OperatorLoginBean;
 import com.eldetix.waterstationseller.di.component.DaggerCheckStatusComponent;
 import com.eldetix.waterstationseller.di.module.CheckStatusModule;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.CheckStatusContract;
 import com.eldetix.waterstationseller.mvp.presenter.CheckStatusPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -254,7 +255,7 @@ public class CheckStatusActivity extends RRSBackActivity<CheckStatusPresenter> i
         RxPermissionUtil.launchCamera(
                 () -> {
                     CommonUtils.jumpZxing(this,
-                            mWeApplication.getString(R.string.submit_apply_join), 0, "扫描政府/企业招募管家条形码",
+                            mWeApplication.getString(R.string.submit_apply_join), TypeConstant.TYPE_ZXING_JOIN, "扫描政府/企业招募管家条形码",
                             "个人购买设备，点击此处");
                 },
                 () -> {

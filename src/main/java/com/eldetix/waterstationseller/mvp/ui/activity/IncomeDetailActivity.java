@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.app.view.IconFontTextView;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.ui.fragment.IncomeFragment;
 
 import common.RRSBackNormalActivity;
@@ -86,7 +87,7 @@ public class IncomeDetailActivity extends RRSBackNormalActivity {
 
         // The first tab, "all", is selected by default.
         displayNoteTypeLayout(true, false, false, false);
-        displayIncomeFragment(0);
+        displayIncomeFragment(TypeConstant.TYPE_INCOME_ALL);
     }
 
     @Override
@@ -121,19 +122,19 @@ public class IncomeDetailActivity extends RRSBackNormalActivity {
                 // Every branch updates both the tab styling and the visible fragment with the same
                 // index, so that the two stay in step.
                 displayNoteTypeLayout(true, false, false, false);
-                displayIncomeFragment(0);
+                displayIncomeFragment(TypeConstant.TYPE_INCOME_ALL);
                 break;
             case R.id.tv_recharge:
                 displayNoteTypeLayout(false, true, false, false);
-                displayIncomeFragment(1);
+                displayIncomeFragment(TypeConstant.TYPE_INCOME_RECHARGE);
                 break;
             case R.id.tv_fetch:
                 displayNoteTypeLayout(false, false, true, false);
-                displayIncomeFragment(2);
+                displayIncomeFragment(TypeConstant.TYPE_INCOME_FETCH);
                 break;
             case R.id.tv_commission:
                 displayNoteTypeLayout(false, false, false, true);
-                displayIncomeFragment(3);
+                displayIncomeFragment(TypeConstant.TYPE_INCOME_COMMISSION);
                 break;
         }
     }
@@ -148,16 +149,16 @@ public class IncomeDetailActivity extends RRSBackNormalActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         switch (incomeType) {
-            case 0:
+            case TypeConstant.TYPE_INCOME_ALL:
                 fragmentTransaction.show(mFrmAll).hide(mFrmRecharge).hide(mFrmFetch).hide(mFrmCommission);
                 break;
-            case 1:
+            case TypeConstant.TYPE_INCOME_RECHARGE:
                 fragmentTransaction.show(mFrmRecharge).hide(mFrmAll).hide(mFrmFetch).hide(mFrmCommission);
                 break;
-            case 2:
+            case TypeConstant.TYPE_INCOME_FETCH:
                 fragmentTransaction.show(mFrmFetch).hide(mFrmAll).hide(mFrmRecharge).hide(mFrmCommission);
                 break;
-            case 3:
+            case TypeConstant.TYPE_INCOME_COMMISSION:
                 fragmentTransaction.show(mFrmCommission).hide(mFrmAll).hide(mFrmRecharge).hide(mFrmFetch);
                 break;
         }
@@ -188,9 +189,9 @@ public class IncomeDetailActivity extends RRSBackNormalActivity {
     }
 
     private void setIncomeType() {
-        mFrmAll.setIncomeType(0);
-        mFrmRecharge.setIncomeType(1);
-        mFrmFetch.setIncomeType(2);
-        mFrmCommission.setIncomeType(3);
+        mFrmAll.setIncomeType(TypeConstant.TYPE_INCOME_ALL);
+        mFrmRecharge.setIncomeType(TypeConstant.TYPE_INCOME_RECHARGE);
+        mFrmFetch.setIncomeType(TypeConstant.TYPE_INCOME_FETCH);
+        mFrmCommission.setIncomeType(TypeConstant.TYPE_INCOME_COMMISSION);
     }
 }

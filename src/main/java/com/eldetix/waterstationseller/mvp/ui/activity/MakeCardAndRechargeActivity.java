@@ -26,6 +26,7 @@ import com.eldetix.waterstationseller.app.view.WaterCardLinearLayout;
 import com.eldetix.waterstationseller.bean.RechargeMoneyBean;
 import com.eldetix.waterstationseller.di.component.DaggerMakeCardAndRechargeComponent;
 import com.eldetix.waterstationseller.di.module.MakeCardAndRechargeModule;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.MakeCardAndRechargeContract;
 import com.eldetix.waterstationseller.mvp.presenter.MakeCardAndRechargePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -297,7 +298,7 @@ public class MakeCardAndRechargeActivity extends WEActivity<MakeCardAndRechargeP
     @Override
     public void launchZxing() {
         // Uses the same request code that onActivityResult matches on.
-        CommonUtils.jumpZxing(this, REQUEST_CODE_SCAN, "扫一扫", 1);
+        CommonUtils.jumpZxing(this, REQUEST_CODE_SCAN, "扫一扫", TypeConstant.TYPE_ZXING_CARD);
     }
 
     @Override

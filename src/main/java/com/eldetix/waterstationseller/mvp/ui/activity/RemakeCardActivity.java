@@ -34,6 +34,7 @@ import com.eldetix.waterstationseller.di.component.DaggerRemakeCardComponent;
 import com.eldetix.waterstationseller.di.module.CodeModule;
 import com.eldetix.waterstationseller.di.module.RemakeCardModule;
 import com.eldetix.waterstationseller.global.PayCode;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.CodeContract;
 import com.eldetix.waterstationseller.mvp.contract.RemakeCardContract;
 import com.eldetix.waterstationseller.mvp.presenter.CodePresenter;
@@ -196,7 +197,7 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
                 doQueryOldCard();
                 break;
             case R.id.iftv_scan:
-                CommonUtils.jumpZxing(this, REQUEST_CODE_SCAN, "扫一扫", 1);
+                CommonUtils.jumpZxing(this, REQUEST_CODE_SCAN, "扫一扫", TypeConstant.TYPE_ZXING_CARD);
                 break;
             case R.id.ll_wxPay:
                 updatePayChannel(PAY_CHANNEL_WX);

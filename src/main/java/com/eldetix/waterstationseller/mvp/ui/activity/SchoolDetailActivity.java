@@ -24,6 +24,7 @@ import com.eldetix.waterstationseller.di.component.DaggerSchoolDetailComponent;
 import com.eldetix.waterstationseller.di.module.SchoolDetailModule;
 import com.eldetix.waterstationseller.dialog.DialogShare;
 import com.eldetix.waterstationseller.event.ArticleEvent;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.SchoolDetailContract;
 import com.eldetix.waterstationseller.mvp.presenter.SchoolDetailPresenter;
 import com.zzhoujay.richtext.RichText;
@@ -164,7 +165,7 @@ public class SchoolDetailActivity extends WEActivity<SchoolDetailPresenter> impl
     @Override
     public void updateLikeData() {
         switch (mType) {
-            case 1:
+            case TypeConstant.TYPE_OPERATE_ARTICLE_PRAISE:
                 handlePraiseArticleSuccess();
                 break;
         }
@@ -269,8 +270,8 @@ public class SchoolDetailActivity extends WEActivity<SchoolDetailPresenter> impl
         if (TextUtils.isEmpty(SPUtils.get(this, "TOKEN_KEY", "").toString())) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
-            mType = 1;
-            mPresenter.operateArticle(mArticleId, 1);
+            mType = TypeConstant.TYPE_OPERATE_ARTICLE_PRAISE;
+            mPresenter.operateArticle(mArticleId, TypeConstant.TYPE_OPERATE_ARTICLE_PRAISE);
         }
     }
 

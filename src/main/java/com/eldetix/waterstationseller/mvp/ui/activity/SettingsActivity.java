@@ -23,6 +23,7 @@ import com.eldetix.waterstationseller.di.component.DaggerSettingsComponent;
 import com.eldetix.waterstationseller.di.module.SettingsModule;
 import com.eldetix.waterstationseller.event.LoginStatusEvent;
 import com.eldetix.waterstationseller.global.MemberConstant;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.SettingsContract;
 import com.eldetix.waterstationseller.mvp.presenter.SettingsPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -253,7 +254,7 @@ public class SettingsActivity extends RRSBackActivity<SettingsPresenter> impleme
                 mRxPermissions = new RxPermissions(SettingsActivity.this);
             }
             RxPermissionUtil.launchCamera(() ->
-                            CommonUtils.jumpZxing(this, mWeApplication.getString(R.string.submit_apply_join), 0
+                            CommonUtils.jumpZxing(this, mWeApplication.getString(R.string.submit_apply_join), TypeConstant.TYPE_ZXING_JOIN
                                     , "扫描政府/企业招募管家二维码", "个人购买设备，点击此处")
                     , () -> {
                         // When camera permission is denied, only a prompt is shown and the scanner

@@ -23,6 +23,7 @@ import com.eldetix.waterstationseller.app.view.StationLinearLayout;
 import com.eldetix.waterstationseller.app.view.WaterCardLinearLayout;
 import com.eldetix.waterstationseller.di.component.DaggerSignForStationComponent;
 import com.eldetix.waterstationseller.di.module.SignForStationModule;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.SignForStationContract;
 import com.eldetix.waterstationseller.mvp.presenter.SignForStationPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -214,7 +215,7 @@ public class SignForStationActivity extends WEActivity<SignForStationPresenter> 
     @Override
     public void launchZxing() {
         // Started with CAMERA_REQUEST_CODE so the scan result is matched in onActivityResult.
-        CommonUtils.jumpZxing(this, CAMERA_REQUEST_CODE, "扫一扫", 1);
+        CommonUtils.jumpZxing(this, CAMERA_REQUEST_CODE, "扫一扫", TypeConstant.TYPE_ZXING_CARD);
     }
 
     /**

@@ -31,6 +31,7 @@ import com.eldetix.waterstationseller.di.component.DaggerSimulationPayComponent;
 import com.eldetix.waterstationseller.di.module.SimulationPayModule;
 import com.eldetix.waterstationseller.global.MemberConstant;
 import com.eldetix.waterstationseller.global.PayCode;
+import com.eldetix.waterstationseller.global.TypeConstant;
 import com.eldetix.waterstationseller.mvp.contract.SimulationPayContract;
 import com.eldetix.waterstationseller.mvp.presenter.SimulationPayPresenter;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -218,7 +219,7 @@ public class SimulationPayActivity extends RRSBackActivity<SimulationPayPresente
      */
     @Override
     public void launchZxing() {
-        CommonUtils.jumpZxing(this, REQUEST_CODE_SCAN, "扫一扫", 1);
+        CommonUtils.jumpZxing(this, REQUEST_CODE_SCAN, "扫一扫", TypeConstant.TYPE_ZXING_CARD);
     }
 
     /**

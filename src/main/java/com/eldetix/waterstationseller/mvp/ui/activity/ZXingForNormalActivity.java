@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.google.zxing.Result;
 import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.app.view.CustomFont;
+import com.eldetix.waterstationseller.global.TypeConstant;
 
 @SuppressLint("NewApi")
 public class ZXingForNormalActivity extends ZxingActivity {
@@ -50,10 +51,10 @@ public class ZXingForNormalActivity extends ZxingActivity {
 
     @Override
     protected void handleScanResult(Result rawResult) {
-        // Only type 1 returns a result. Other types close without setResult, so the caller
+        // Only the card type returns a result. Other types close without setResult, so the caller
         // receives RESULT_CANCELED.
         switch (mTypeZxing){
-            case 1:
+            case TypeConstant.TYPE_ZXING_CARD:
                 handleCardZxing(rawResult);
                 break;
             default:
