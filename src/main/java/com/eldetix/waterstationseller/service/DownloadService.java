@@ -79,10 +79,10 @@ public class DownloadService extends Service {
      */
     private void reallyDownload() {
         DownloadFileRetrofit.getInstance().createDownRetrofit(UrlConstant.BASE_URL, (bytesRead, contentLength, done) -> {
-            int pro = (int) (100 * bytesRead / contentLength);
+            int percent = (int) (100 * bytesRead / contentLength);
             builder.setContentTitle("正在下载小顺管家...")
-                    .setProgress(100, pro, false)
-                    .setContentText(pro + "%");
+                    .setProgress(100, percent, false)
+                    .setContentText(percent + "%");
             manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.notify(0, builder.build());
         }).create(RrsDispenserOperatorApi.class).downloadApk(downloadUr)

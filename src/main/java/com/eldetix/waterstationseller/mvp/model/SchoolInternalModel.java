@@ -46,10 +46,10 @@ public class SchoolInternalModel extends BaseModel<ServiceManager,CacheManager> 
     }
 
     @Override
-    public Flowable<TopicResult> getArticleList(Map<String, String> topic) {
+    public Flowable<TopicResult> getArticleList(Map<String, String> params) {
         // Uses the non-encrypting client against BASE_URL and asks for the client and API proxy
-        // again on each call. The topic map is passed through unchanged.
+        // again on each call. The params map is passed through unchanged.
         return CustomRetrofitNoEncrypt.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsDispenserOperatorApi.class)
-                .getArticleList(topic);
+                .getArticleList(params);
     }
 }

@@ -59,12 +59,12 @@ public class SignForFilterModel extends BaseModel<ServiceManager,CacheManager> i
     }
 
     /**
-     * The parts list and the imgCreate map go to the API as given. No check for an empty list
+     * The parts list and the params map go to the API as given. No check for an empty list
      * happens here.
      */
     @Override
-    public Flowable<BaseResultBean> publishNote(List<MultipartBody.Part> request, Map<String, String> imgCreate) {
+    public Flowable<BaseResultBean> publishNote(List<MultipartBody.Part> parts, Map<String, String> params) {
         return CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL)
-                .create(RrsDispenserOperatorApi.class).publishNote(request, imgCreate);
+                .create(RrsDispenserOperatorApi.class).publishNote(parts, params);
     }
 }

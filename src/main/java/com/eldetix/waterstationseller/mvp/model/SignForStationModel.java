@@ -45,10 +45,10 @@ public class SignForStationModel extends BaseModel<ServiceManager,CacheManager> 
     }
 
     @Override
-    public Flowable<BaseResultBean> signForStation(Map<String, String> externalReceive) {
+    public Flowable<BaseResultBean> signForStation(Map<String, String> params) {
         // Goes through CustomRetrofit against BASE_URL and asks for the client and API proxy again
-        // on every call. The externalReceive map is passed through unchanged.
+        // on every call. The params map is passed through unchanged.
         return CustomRetrofit.getInstance().getRetrofit(UrlConstant.BASE_URL)
-                .create(RrsDispenserOperatorApi.class).signForStation(externalReceive);
+                .create(RrsDispenserOperatorApi.class).signForStation(params);
     }
 }

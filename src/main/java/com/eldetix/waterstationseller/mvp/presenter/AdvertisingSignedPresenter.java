@@ -164,8 +164,8 @@ public class AdvertisingSignedPresenter extends BasePresenter<AdvertisingSignedC
                     }
 
                     @Override
-                    public void onNext(File s) {
-                        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), s);
+                    public void onNext(File file) {
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
                         // Progress is only logged; the UI is not updated.
                         ProgressRequestBody proBody = new ProgressRequestBody(requestBody, progress -> {
                             Observable.just(progress).subscribeOn(AndroidSchedulers.mainThread()).subscribe(pro -> {

@@ -105,8 +105,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     // onNext only handles the result. The loading indicator stays visible until
                     // onComplete or onError.
                     @Override
-                    public void onNext(OperatorLoginBean operatorBean) {
-                        handleOperatorInfo(operatorBean);
+                    public void onNext(OperatorLoginBean operatorLoginBean) {
+                        handleOperatorInfo(operatorLoginBean);
                     }
 
                     @Override
@@ -136,9 +136,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<OperatorLoginBean>() {
                     @Override
-                    public void onNext(OperatorLoginBean operatorBean) {
-                        Log.d("LoginPresenter", "CheckOpenId：" + operatorBean.toString());
-                        handleCheckOpenId(operatorBean);
+                    public void onNext(OperatorLoginBean operatorLoginBean) {
+                        Log.d("LoginPresenter", "CheckOpenId：" + operatorLoginBean.toString());
+                        handleCheckOpenId(operatorLoginBean);
                     }
 
                     // An error here shows the generic service error and hides the loading
@@ -206,16 +206,16 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     /**
      * 处理操作员登录返回的结果
      */
-    private void handleOperatorInfo(OperatorLoginBean operatorBean) {
+    private void handleOperatorInfo(OperatorLoginBean operatorLoginBean) {
         // On success the operator is cached and the view jumps. On failure an empty message falls
         // back to the err_service text.
-        if (operatorBean.isSuccess()) {
-            cacheOperatorInfo(operatorBean);
+        if (operatorLoginBean.isSuccess()) {
+            cacheOperatorInfo(operatorLoginBean);
             mRootView.handleJump();
-        } else if (TextUtils.isEmpty(operatorBean.getMsg())) {
+        } else if (TextUtils.isEmpty(operatorLoginBean.getMsg())) {
             mRootView.showMessage(mApplication.getString(R.string.err_service));
         } else {
-            mRootView.showMessage(operatorBean.getMsg());
+            mRootView.showMessage(operatorLoginBean.getMsg());
         }
     }
 
@@ -226,17 +226,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     /**
      * 处理CheckOpenId方法返回结果
      */
-    private void handleCheckOpenId(OperatorLoginBean operatorBean) {
+    private void handleCheckOpenId(OperatorLoginBean operatorLoginBean) {
         // Only getIsRegeist() == 1 counts as registered. For any other value, a successful
         // response opens the bind-mobile screen.
-        boolean isRegister = operatorBean.getIsRegeist() == 1;
-        boolean isSuccess = operatorBean.isSuccess();
+        boolean isRegister = operatorLoginBean.getIsRegeist() == 1;
+        boolean isSuccess = operatorLoginBean.isSuccess();
         Log.d("LoginPresenter", "handleCheckOpenId - isRegister:" + isRegister);
         // The indicator is hidden before branching, so every outcome of the check clears it.
         mRootView.hideLoading();
         if (isSuccess) {
             if (isRegister) {
-                cacheOperatorInfo(operatorBean);
+                cacheOperatorInfo(operatorLoginBean);
                 mRootView.handleJump();
             } else {
                 //跳转到绑定手机号界面
@@ -244,10 +244,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 mRootView.jumpBindingMobile();
             }
         } else {
-            if (TextUtils.isEmpty(operatorBean.getMsg())) {
+            if (TextUtils.isEmpty(operatorLoginBean.getMsg())) {
                 mRootView.showMessage(mApplication.getString(R.string.err_service));
             } else {
-                mRootView.showMessage(operatorBean.getMsg());
+                mRootView.showMessage(operatorLoginBean.getMsg());
             }
         }
 
@@ -256,12 +256,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     /**
      * 缓存操作员信息
      */
-    private void cacheOperatorInfo(OperatorLoginBean operatorBean) {
+    private void cacheOperatorInfo(OperatorLoginBean operatorLoginBean) {
         // The operator is stored in three places: as JSON in FILE_MEMBER under KEY_MEMBER, in
         // MemberConstant, and through CommonUtils.cacheOperatorInfo.
-        String operatorInfo = GsonSingleton.getInstance().toJson(operatorBean, OperatorLoginBean.class);
+        String operatorInfo = GsonSingleton.getInstance().toJson(operatorLoginBean, OperatorLoginBean.class);
         SPUtils.put(mApplication, "FILE_MEMBER", "KEY_MEMBER", operatorInfo);
-        MemberConstant.initMember(operatorBean);
-        CommonUtils.cacheOperatorInfo(mApplication, operatorBean);
+        MemberConstant.initMember(operatorLoginBean);
+        CommonUtils.cacheOperatorInfo(mApplication, operatorLoginBean);
     }
 }

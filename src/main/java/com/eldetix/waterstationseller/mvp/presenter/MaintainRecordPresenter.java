@@ -167,11 +167,11 @@ public class MaintainRecordPresenter extends BasePresenter<MaintainRecordContrac
                 })
                 .filter(new Predicate<BaseResultBean>() {
                     @Override
-                    public boolean test(@NonNull BaseResultBean repairRecordBean) throws Exception {
-                        if (!repairRecordBean.isSuccess()) {
-                            handleError(repairRecordBean.getError(), repairRecordBean.getMsg());
+                    public boolean test(@NonNull BaseResultBean baseResultBean) throws Exception {
+                        if (!baseResultBean.isSuccess()) {
+                            handleError(baseResultBean.getError(), baseResultBean.getMsg());
                         }
-                        return repairRecordBean.isSuccess();
+                        return baseResultBean.isSuccess();
                     }
 
                 })

@@ -76,11 +76,11 @@ public class MaintainWaitConfirmPresenter extends BasePresenter<MaintainWaitConf
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<MaintainInfoBean>() {
                     @Override
-                    public boolean test(@NonNull MaintainInfoBean waitCountResponseInfoBean) throws Exception {
-                        if (!waitCountResponseInfoBean.isSuccess()) {
-                            handleError(waitCountResponseInfoBean.getError(), waitCountResponseInfoBean.getMsg());
+                    public boolean test(@NonNull MaintainInfoBean maintainInfoBean) throws Exception {
+                        if (!maintainInfoBean.isSuccess()) {
+                            handleError(maintainInfoBean.getError(), maintainInfoBean.getMsg());
                         }
-                        return waitCountResponseInfoBean.isSuccess();
+                        return maintainInfoBean.isSuccess();
                     }
 
                 }).compose(RxUtils.bindToLifecycle(mRootView))
@@ -143,11 +143,11 @@ public class MaintainWaitConfirmPresenter extends BasePresenter<MaintainWaitConf
                 })
                 .filter(new Predicate<BaseResultBean>() {
                     @Override
-                    public boolean test(@NonNull BaseResultBean repairRecordBean) throws Exception {
-                        if (!repairRecordBean.isSuccess()) {
-                            handleError(repairRecordBean.getError(), repairRecordBean.getMsg());
+                    public boolean test(@NonNull BaseResultBean baseResultBean) throws Exception {
+                        if (!baseResultBean.isSuccess()) {
+                            handleError(baseResultBean.getError(), baseResultBean.getMsg());
                         }
-                        return repairRecordBean.isSuccess();
+                        return baseResultBean.isSuccess();
                     }
 
                 })

@@ -209,16 +209,16 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         });
                 String keyFile = "file";
                 String nameFile = "file.png";
-                MultipartBody.Part requestBodyfile = MultipartBody.Part.createFormData(keyFile, nameFile, progressRequestBody);
-                addSubscribe(executeUploadHead(requestBodyfile));
+                MultipartBody.Part filePart = MultipartBody.Part.createFormData(keyFile, nameFile, progressRequestBody);
+                addSubscribe(executeUploadHead(filePart));
             }
         }
     }
 
 
-    private DisposableSubscriber<OperatorHeadBean> executeUploadHead(MultipartBody.Part requestBodyfile) {
+    private DisposableSubscriber<OperatorHeadBean> executeUploadHead(MultipartBody.Part filePart) {
         int operatorId = MemberConstant.sOperatorId;
-        return mModel.uploadHead(requestBodyfile, operatorId)
+        return mModel.uploadHead(filePart, operatorId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SimpleDisposeSubscriber<OperatorHeadBean>(mAppManager.getCurrentActivity()) {

@@ -55,17 +55,17 @@ public class ShareFriendsPresenter extends BasePresenter<ShareFriendsContract.Mo
         this.mApplication = null;
     }
 
-    public void doUrlShare(Activity aty, SHARE_MEDIA platforms, UMWeb UMWeb, UMShareListener umShareListener) {
+    public void doUrlShare(Activity aty, SHARE_MEDIA platform, UMWeb umWeb, UMShareListener umShareListener) {
         // Sharing is attempted only when the target app is installed. Otherwise umShareListener
         // receives no callback at all, only a toast.
-        if (UMShareAPI.get(aty).isInstall(aty, platforms)) {
+        if (UMShareAPI.get(aty).isInstall(aty, platform)) {
             new ShareAction(aty)
-                    .withMedia(UMWeb)
-                    .setPlatform(platforms)
+                    .withMedia(umWeb)
+                    .setPlatform(platform)
                     .setCallback(umShareListener)
                     .share();
         } else {
-            if (platforms == SHARE_MEDIA.QQ) {
+            if (platform == SHARE_MEDIA.QQ) {
                 Toast.makeText(aty, "您尚未安装QQ，请前往应用市场下载", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(aty, "您尚未安装微信，请前往应用市场下载", Toast.LENGTH_SHORT).show();
@@ -74,11 +74,11 @@ public class ShareFriendsPresenter extends BasePresenter<ShareFriendsContract.Mo
     }
 
     public UMWeb configUMWeb(String url, String title, String content, UMImage umImage) {
-        UMWeb UMWeb = new UMWeb(url);
-        UMWeb.setTitle(title);
-        UMWeb.setThumb(umImage);
-        UMWeb.setDescription(content);
-        return UMWeb;
+        UMWeb umWeb = new UMWeb(url);
+        umWeb.setTitle(title);
+        umWeb.setThumb(umImage);
+        umWeb.setDescription(content);
+        return umWeb;
     }
 
     public UMImage configUMImage(Context context, String imageUrl) {

@@ -322,8 +322,8 @@ public class BankBranchActivity extends RRSBackNormalActivity {
             Flowable.range(0,mListArea.size())
                     .flatMap(new Function<Integer, Flowable<String>>() {
                         @Override
-                        public Flowable<String> apply(Integer flag) throws Exception {
-                            return Flowable.just(mListArea.get(flag).getAreaName());
+                        public Flowable<String> apply(Integer index) throws Exception {
+                            return Flowable.just(mListArea.get(index).getAreaName());
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -331,8 +331,8 @@ public class BankBranchActivity extends RRSBackNormalActivity {
                         hideLoading();
                         mAdapter.setNewData(mList);
                     })
-                    .subscribe((bankName)->{
-                        mList.add(bankName);
+                    .subscribe((areaName)->{
+                        mList.add(areaName);
                     });
         }else{
             resetType();
@@ -357,8 +357,8 @@ public class BankBranchActivity extends RRSBackNormalActivity {
             Flowable.range(0,mListBranch.size())
                    .flatMap(new Function<Integer, Flowable<String>>() {
                        @Override
-                       public Flowable<String> apply(Integer flag) throws Exception {
-                           return Flowable.just(mListBranch.get(flag).getBankName());
+                       public Flowable<String> apply(Integer index) throws Exception {
+                           return Flowable.just(mListBranch.get(index).getBankName());
                        }
                    })
                    .observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ public class BindingMobileActivity extends RRSBackActivity<BindingMobilePresente
     // The null check covers a destroy before injection has run. The no-op callback means no button
     // update is run from here.
     if (mCountDownUtils != null) {
-      mCountDownUtils.hideCountDown((time, aBoolean) -> {
+      mCountDownUtils.hideCountDown((time, isFinished) -> {
       });
     }
   }
@@ -199,9 +199,9 @@ public class BindingMobileActivity extends RRSBackActivity<BindingMobilePresente
 
   private void showCountDown() {
     // While running, the label shows SEND_COUNT_DOWN - time; for example, time 15 shows 45. When
-    // aBoolean is true, the label changes to "query again" and the button is enabled.
-    mCountDownUtils.showCountDown(SEND_COUNT_DOWN, (time, aBoolean) -> {
-          if (!aBoolean) {
+    // isFinished is true, the label changes to "query again" and the button is enabled.
+    mCountDownUtils.showCountDown(SEND_COUNT_DOWN, (time, isFinished) -> {
+          if (!isFinished) {
             mBtnGetCode.setText(String.format(getString(R.string.count_down),
                 SEND_COUNT_DOWN - time));
           } else {

@@ -189,16 +189,16 @@ public class PcdActivity extends RRSBackNormalActivity {
                     }
 
                     @Override
-                    protected void doSuccess(RegionBeanResult listCustomResult) {
-                        Log.d("BankInfoActivity", "listCustomResult:" + listCustomResult);
-                        handleAreaResult(listCustomResult);
+                    protected void doSuccess(RegionBeanResult regionResult) {
+                        Log.d("BankInfoActivity", "regionResult:" + regionResult);
+                        handleAreaResult(regionResult);
                     }
 
                     @Override
-                    protected void doFailure(RegionBeanResult listCustomResult) {
+                    protected void doFailure(RegionBeanResult regionResult) {
                         // showMessage does nothing in this class, so the failure text is not
                         // shown.
-                        showMessage(listCustomResult.getMsg());
+                        showMessage(regionResult.getMsg());
                         hideLoading();
                         // Moves mType back one level, since the click handler had already advanced
                         // it before the query.
@@ -213,14 +213,14 @@ public class PcdActivity extends RRSBackNormalActivity {
                 });
     }
 
-    private void handleAreaResult(RegionBeanResult listCustomResult) {
+    private void handleAreaResult(RegionBeanResult regionResult) {
         if (mList == null) {
             mList = new ArrayList<>();
         }
         if (mListArea == null) {
             mListArea = new ArrayList<>();
         }
-        List<RegionBean> list = listCustomResult.getRegion();
+        List<RegionBean> list = regionResult.getRegion();
         // For a null or empty result, the old list stays, loading is hidden and mType steps back.
         if (list != null && list.size() > 0) {
             mListArea.clear();

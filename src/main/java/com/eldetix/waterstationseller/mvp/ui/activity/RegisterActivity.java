@@ -67,7 +67,7 @@ public class RegisterActivity extends RRSBackActivity<RegisterPresenter> impleme
     protected void onDestroy() {
         super.onDestroy();
         if (mCountDownUtils != null) {
-            mCountDownUtils.hideCountDown((time, aBoolean) -> {
+            mCountDownUtils.hideCountDown((time, isFinished) -> {
             });
         }
         if (mCodePresenter != null) {
@@ -136,8 +136,8 @@ public class RegisterActivity extends RRSBackActivity<RegisterPresenter> impleme
     }
 
     private void showCountDown() {
-        mCountDownUtils.showCountDown(SEND_COUNT_DOWN, (time, aBoolean) -> {
-            if (!aBoolean) {
+        mCountDownUtils.showCountDown(SEND_COUNT_DOWN, (time, isFinished) -> {
+            if (!isFinished) {
                 mBtnGetCode.setText(String.format(getString(R.string.count_down), SEND_COUNT_DOWN - time));
             } else {
                 mBtnGetCode.setText(R.string.query_again);

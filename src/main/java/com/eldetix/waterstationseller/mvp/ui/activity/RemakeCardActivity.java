@@ -135,7 +135,7 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
         EventBus.getDefault().unregister(this);
         mAliHandler.removeCallbacksAndMessages(null);
         if (mCountDownUtils != null) {
-            mCountDownUtils.hideCountDown((time, aBoolean) -> {
+            mCountDownUtils.hideCountDown((time, isFinished) -> {
             });
         }
         if (mCodePresenter != null) {
@@ -239,8 +239,8 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
     }
 
     private void showCountDown() {
-        mCountDownUtils.showCountDown(SEND_COUNT_DOWN, (time, aBoolean) -> {
-            if (!aBoolean) {
+        mCountDownUtils.showCountDown(SEND_COUNT_DOWN, (time, isFinished) -> {
+            if (!isFinished) {
                 mBtnGetCode.setText(String.format(getString(R.string.count_down), SEND_COUNT_DOWN - time));
             } else {
                 mBtnGetCode.setText(R.string.query_again);

@@ -112,9 +112,9 @@ public class ZXingForJoinActivity extends ZxingActivity{
      * message.
      */
     public void decodeQRCode(String path) {
-        Hashtable<DecodeHintType, String> tab = new Hashtable<>();
+        Hashtable<DecodeHintType, String> hints = new Hashtable<>();
 //        设置编码字符
-        tab.put(DecodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
 //      拿到解析的二维码图片
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
@@ -133,7 +133,7 @@ public class ZXingForJoinActivity extends ZxingActivity{
         QRCodeReader qrCodeReader = new QRCodeReader();
         try {
             // The CHARACTER_SET hint makes ZXing read byte segments as UTF-8.
-            Result result = qrCodeReader.decode(binaryBitmap, tab);
+            Result result = qrCodeReader.decode(binaryBitmap, hints);
             Log.d("ZXingForJoinActivity","result:" + result);
             handleJoinZxing(result);
         } catch (NotFoundException e) {
@@ -168,8 +168,8 @@ public class ZXingForJoinActivity extends ZxingActivity{
         // split() takes a regex, but "agentId=" has no metacharacters, so it matches literally.
         // The text after the last marker is kept, so "…?agentId=A1" gives "A1". Without the marker
         // the whole text is used.
-        String[] codeContentS = codeContent.split("agentId=", -1);
-        String agentId = codeContentS[codeContentS.length - 1];
+        String[] parts = codeContent.split("agentId=", -1);
+        String agentId = parts[parts.length - 1];
         // Empty scan text yields an empty id. That case gets a rescan prompt and never reaches the
         // server.
         if (TextUtils.isEmpty(agentId)) {
@@ -231,14 +231,14 @@ public class ZXingForJoinActivity extends ZxingActivity{
      */
     private void cacheAgentId(String agentId) {
         String cache = SPUtils.get(ZXingForJoinActivity.this, "SP_REGISTER", "REGISTER_BEAN", "").toString();
-        RegisterBean mBean;
+        RegisterBean registerBean;
         if (TextUtils.isEmpty(cache)) {
-            mBean = new RegisterBean();
+            registerBean = new RegisterBean();
         } else {
-            mBean = GsonSingleton.getInstance().fromJson(cache, RegisterBean.class);
+            registerBean = GsonSingleton.getInstance().fromJson(cache, RegisterBean.class);
         }
-        mBean.setAgentId(agentId);
-        String cacheRegister = GsonSingleton.getInstance().toJson(mBean,RegisterBean.class);
+        registerBean.setAgentId(agentId);
+        String cacheRegister = GsonSingleton.getInstance().toJson(registerBean,RegisterBean.class);
         SPUtils.put(ZXingForJoinActivity.this,"SP_REGISTER","REGISTER_BEAN",cacheRegister);
         SPUtils.put(ZXingForJoinActivity.this,"SP_REGISTER","ALREADY_SAVED_PAGE_IN_REGISTER",1);
     }

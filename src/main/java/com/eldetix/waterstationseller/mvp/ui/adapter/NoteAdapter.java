@@ -162,9 +162,9 @@ public class NoteAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder> {
             int hourDiff = (int) (differenceTime / (1000 * 60 * 60));
             textTime = String.format(mContext.getString(R.string.note_time_hour), hourDiff);
         } else {
-            Date             nowDate    = new Date(time);
+            Date             postDate    = new Date(time);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            textTime = dateFormat.format(nowDate);
+            textTime = dateFormat.format(postDate);
         }
         tvTime.setText(textTime);
     }

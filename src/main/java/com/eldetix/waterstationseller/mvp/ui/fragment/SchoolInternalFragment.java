@@ -112,10 +112,10 @@ public class SchoolInternalFragment extends RrsNetworkFragment<SchoolInternalPre
     protected void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         rvSchool.setLayoutManager(manager);
-        View footView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, rvSchool, false);
-        ExceptionView view = (ExceptionView) footView.findViewById(R.id.ev_empty);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, rvSchool, false);
+        ExceptionView view = (ExceptionView) emptyView.findViewById(R.id.ev_empty);
         view.setException(R.string.exception_empty_school);
-        mAdapter.setEmptyView(footView);
+        mAdapter.setEmptyView(emptyView);
         rvSchool.setAdapter(mAdapter);
 
     }
