@@ -124,7 +124,8 @@ public class CommonUtils {
             });
 
             // Back press and outside touches cannot close the dialog. The two buttons, or the
-            // owning activity being destroyed, reset the static field; otherwise later calls would skip showing it.
+            // owning activity being destroyed, reset the static field; otherwise later calls
+            // would skip showing it.
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 AlertDialog dialog = loginOutDialog;

@@ -114,7 +114,7 @@ public class BankCardLinearLayout extends LinearLayout {
                         }
                     }
                     mEditCard.setText(sb.toString());
-                    mEditCard.setSelection(Math.max(0, Math.min(index, mEditCard.getText().length())));
+                    mEditCard.setSelection(Math.min(index, mEditCard.length()));
                 }
             }
 
