@@ -7,10 +7,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.eldetix.waterstationseller.app.utils.MD5Utils;
+import com.eldetix.waterstationseller.app.utils.PasswordUtils;
 import com.eldetix.waterstationseller.app.utils.SPUtils;
 import com.eldetix.waterstationseller.bean.LoginThirdBean;
 import com.eldetix.waterstationseller.event.LoginStatusEvent;
@@ -44,6 +45,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import common.WEApplication;
 import stubs.server.WaterServer;
@@ -189,7 +193,7 @@ public class AccountTest {
     }
 
     @Test
-    public void loginWithPasswordSurvivesRestart() {
+    public void loginWithPasswordSurvivesRestart() throws Exception {
         MainActivity main = Ui.start(MainActivity.class, new Intent(app(), MainActivity.class));
         click(main, R.id.ll_mine);
         click(main, R.id.tv_loginRegister);
@@ -207,6 +211,7 @@ public class AccountTest {
         assertTrue(MemberConstant.sIsOperator);
         assertEquals("张三", MemberConstant.sMemberName);
         assertEquals(Ui.OPERATOR_MOBILE, SPUtils.get(app(), "PHONE_NUMBER", ""));
+        assertStoredPassword(Ui.PASSWORD);
         LoginStatusEvent event = EventBus.getDefault().getStickyEvent(LoginStatusEvent.class);
         assertNotNull(event);
 
@@ -419,6 +424,16 @@ public class AccountTest {
         return followTo(settings, UpdatePasswordActivity.class);
     }
 
+    /** The password kept on the device is a salted PBKDF2 record of it, not the MD5 that login sends. */
+    private static void assertStoredPassword(String password) throws Exception {
+        String[] record = SPUtils.get(app(), "SP_LOGIN", "KEY_LOGIN_PASSWORD", "").toString().split(":");
+        assertEquals(2, record.length);
+        byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(
+                password.toCharArray(), Base64.decode(record[0], Base64.NO_WRAP), PasswordUtils.ITERATIONS,
+                PasswordUtils.KEY_BITS)).getEncoded();
+        assertEquals(Base64.encodeToString(hash, Base64.NO_WRAP), record[1]);
+    }
+
     @Test
     public void changePassword() throws Exception {
         String mobile = newAccount(true);
@@ -427,8 +442,7 @@ public class AccountTest {
         type(update, R.id.et_new_pwd, "new789");
         click(update, R.id.tv_submit);
         assertTrue(Ui.waitFor(update::isFinishing, 8000));
-        assertEquals(MD5Utils.encode("new789", "<PASSWORD_SALT>"),
-                SPUtils.get(app(), "SP_LOGIN", "KEY_LOGIN_PASSWORD", ""));
+        assertStoredPassword("new789");
         Ui.login(mobile, "new789");
         assertEquals(mobile, MemberConstant.sMobile);
     }

@@ -9,6 +9,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BaseModel;
 import com.eldetix.waterstationseller.api.RrsDispenserOperatorApi;
 import com.eldetix.waterstationseller.app.utils.MD5Utils;
+import com.eldetix.waterstationseller.app.utils.PasswordUtils;
 import com.eldetix.waterstationseller.app.utils.SPUtils;
 import com.eldetix.waterstationseller.bean.OperatorLoginBean;
 import com.eldetix.waterstationseller.global.UrlConstant;
@@ -76,8 +77,8 @@ public class LoginModel extends BaseModel<ServiceManager, CacheManager> implemen
             SPUtils.put(mApplication.getApplicationContext(), "SP_LOGIN", "KEY_LOGIN_ID", name);
         }
         if (!TextUtils.isEmpty(userPassword)) {
-            //MD5加密
-            String password = MD5Utils.encode(userPassword, "SALT_PLACEHOLDER");
+            //PBKDF2 加盐加密
+            String password = PasswordUtils.hash(userPassword);
             SPUtils.put(mApplication.getApplicationContext(), "SP_LOGIN", "KEY_LOGIN_PASSWORD", password);
         }
     }

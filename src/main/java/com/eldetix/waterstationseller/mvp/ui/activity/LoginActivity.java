@@ -52,7 +52,7 @@ import javax.inject.Inject;
 public class LoginActivity extends WEActivity<LoginPresenter> implements LoginContract.View, UMengContract.View {
 
     /**
-     * Salt of the password MD5; the same one LoginModel.cacheLoginInfo stores.
+     * Salt of the password MD5 that login sends; LoginModel.cacheLoginInfo salts the cached account with it.
      */
     public static final String PASSWORD_SALT = "SALT_PLACEHOLDER";
     /**

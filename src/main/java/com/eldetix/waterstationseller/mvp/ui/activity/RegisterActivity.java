@@ -18,6 +18,7 @@ import com.eldetix.waterstationseller.app.utils.CommonUtils;
 import com.eldetix.waterstationseller.app.utils.CountDownUtils;
 import com.eldetix.waterstationseller.app.utils.DialogUtils;
 import com.eldetix.waterstationseller.app.utils.MD5Utils;
+import com.eldetix.waterstationseller.app.utils.PasswordUtils;
 import com.eldetix.waterstationseller.app.utils.PhoneUtils;
 import com.eldetix.waterstationseller.app.utils.SPUtils;
 import com.eldetix.waterstationseller.di.component.DaggerRegisterComponent;
@@ -203,7 +204,7 @@ public class RegisterActivity extends RRSBackActivity<RegisterPresenter> impleme
         SPUtils.put(getApplicationContext(), "SP_LOGIN", "KEY_LOGIN_ID",
                 MD5Utils.encode(mobile, LoginActivity.PASSWORD_SALT));
         SPUtils.put(getApplicationContext(), "SP_LOGIN", "KEY_LOGIN_PASSWORD",
-                MD5Utils.encode(mEtPassword.getText().toString(), LoginActivity.PASSWORD_SALT));
+                PasswordUtils.hash(mEtPassword.getText().toString()));
     }
 
     /**

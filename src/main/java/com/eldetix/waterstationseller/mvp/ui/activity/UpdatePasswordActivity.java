@@ -17,7 +17,7 @@ import com.eldetix.waterstationseller.R;
 import com.eldetix.waterstationseller.api.RrsDispenserOperatorApi;
 import com.eldetix.waterstationseller.app.utils.CommonUtils;
 import com.eldetix.waterstationseller.app.utils.DialogUtils;
-import com.eldetix.waterstationseller.app.utils.MD5Utils;
+import com.eldetix.waterstationseller.app.utils.PasswordUtils;
 import com.eldetix.waterstationseller.app.utils.SPUtils;
 import com.eldetix.waterstationseller.app.view.IconFontTextView;
 import com.eldetix.waterstationseller.base.SimpleDisposeSubscriber;
@@ -140,12 +140,12 @@ public class UpdatePasswordActivity extends RRSBackNormalActivity {
                 });
     }
 
-    // Stores the salted MD5 of the new password for later logins
+    // Stores the salted PBKDF2 hash of the new password, as LoginModel.cacheLoginInfo does
     private void updatePasswordCache(){
         String password = mEtNewPwd.getText().toString();
         // An empty new password writes nothing, leaving any earlier cached value in place.
         if (!TextUtils.isEmpty(password)) {
-            password = MD5Utils.encode(password, "<PASSWORD_SALT>");
+            password = PasswordUtils.hash(password);
             SPUtils.put(getApplicationContext(), "SP_LOGIN", "KEY_LOGIN_PASSWORD", password);
         }
     }
