@@ -1,6 +1,8 @@
 package com.eldetix.waterstationseller.mvp.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -42,6 +44,8 @@ public class WebViewLeNongActivity extends AppCompatActivity {
 
     private String url;
     private String title;
+    /** Set while the reload after the storage script runs, so that its page-finished sets nothing again. */
+    private boolean mStorageReloading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +108,16 @@ public class WebViewLeNongActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // 仅本站页面留在可调用 JsObject 的 WebView 中，其他链接交给系统打开
+                if (isSameOriginAsStartUrl(url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // 无可处理该链接的应用
+                    }
+                }
                 return true;
             }
 
@@ -112,7 +125,9 @@ public class WebViewLeNongActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 Log.i("123", "onPageFinished");
-                if (isSameOriginAsStartUrl(url)) {
+                if (mStorageReloading) {
+                    mStorageReloading = false;
+                } else if (isSameOriginAsStartUrl(url)) {
                     saveLocalStorage();
                 }
             }
@@ -148,11 +163,12 @@ public class WebViewLeNongActivity extends AppCompatActivity {
     private void saveLocalStorage(){
         String userInfo = getLnThirdUserInfo();
         String js = "window.localStorage.setItem('LnThirdUserInfo','" + userInfo + "');";
-        String jsUrl = "javascript:(function({ var localStorage = window.localStorage; localStorage.setItem('LnThirdUserInfo','"+userInfo+"') })()";
+        String jsUrl = "javascript:(function(){ var localStorage = window.localStorage; localStorage.setItem('LnThirdUserInfo','"+userInfo+"') })()";
 
         if (Build.VERSION.SDK_INT >= 19) {
             webview.evaluateJavascript(js , null);
         } else {
+            mStorageReloading = true;
             webview.loadUrl(jsUrl);
             webview.reload();
         }
