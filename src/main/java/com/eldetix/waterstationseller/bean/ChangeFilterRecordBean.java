@@ -30,6 +30,29 @@ public class ChangeFilterRecordBean extends BaseResultBean implements Parcelable
         return 0;
     }
 
+    protected ChangeFilterRecordBean(Parcel in) {
+        super(in);
+        this.applList = in.createTypedArrayList(ApplListBean.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(this.applList);
+    }
+
+    public static final Creator<ChangeFilterRecordBean> CREATOR = new Creator<ChangeFilterRecordBean>() {
+        @Override
+        public ChangeFilterRecordBean createFromParcel(Parcel in) {
+            return new ChangeFilterRecordBean(in);
+        }
+
+        @Override
+        public ChangeFilterRecordBean[] newArray(int size) {
+            return new ChangeFilterRecordBean[size];
+        }
+    };
+
 
 
     /**

@@ -27,6 +27,29 @@ public class FilterApplyDetailBean extends BaseResultBean implements Parcelable 
         return 0;  // 可用于标注序列化对象中包含的特殊对象类型的标志值
     }
 
+    protected FilterApplyDetailBean(Parcel in) {
+        super(in);
+        this.applyInfo = in.readParcelable(ApplyInfoBean.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.applyInfo, flags);
+    }
+
+    public static final Creator<FilterApplyDetailBean> CREATOR = new Creator<FilterApplyDetailBean>() {
+        @Override
+        public FilterApplyDetailBean createFromParcel(Parcel in) {
+            return new FilterApplyDetailBean(in);
+        }
+
+        @Override
+        public FilterApplyDetailBean[] newArray(int size) {
+            return new FilterApplyDetailBean[size];
+        }
+    };
+
     public static class ApplyInfoBean implements Parcelable {
 
         private String auditDate;

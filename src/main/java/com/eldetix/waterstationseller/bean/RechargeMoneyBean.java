@@ -38,6 +38,31 @@ public class RechargeMoneyBean extends BaseResultBean implements Parcelable {
         this.walletBalance = walletBalance;
     }
 
+    protected RechargeMoneyBean(Parcel in) {
+        super(in);
+        this.activityList = in.createTypedArrayList(ActivityListBean.CREATOR);
+        this.walletBalance = in.readDouble();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(this.activityList);
+        dest.writeDouble(this.walletBalance);
+    }
+
+    public static final Creator<RechargeMoneyBean> CREATOR = new Creator<RechargeMoneyBean>() {
+        @Override
+        public RechargeMoneyBean createFromParcel(Parcel in) {
+            return new RechargeMoneyBean(in);
+        }
+
+        @Override
+        public RechargeMoneyBean[] newArray(int size) {
+            return new RechargeMoneyBean[size];
+        }
+    };
+
     /**
      * One recharge activity. Its parcel layout is set only by writeToParcel and the Parcel
      * constructor below, and the two must stay in step.

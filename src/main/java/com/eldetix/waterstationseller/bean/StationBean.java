@@ -29,6 +29,29 @@ public class StationBean extends BaseResultBean implements Parcelable {
         this.waterDispenserList = waterDispenserList;
     }
 
+    protected StationBean(Parcel in) {
+        super(in);
+        this.waterDispenserList = in.createTypedArrayList(WaterDispenserListBean.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(this.waterDispenserList);
+    }
+
+    public static final Creator<StationBean> CREATOR = new Creator<StationBean>() {
+        @Override
+        public StationBean createFromParcel(Parcel in) {
+            return new StationBean(in);
+        }
+
+        @Override
+        public StationBean[] newArray(int size) {
+            return new StationBean[size];
+        }
+    };
+
     /**
      * One water dispenser. All eight fields are parcelled, in the order listed in writeToParcel.
      */

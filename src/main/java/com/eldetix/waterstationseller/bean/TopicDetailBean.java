@@ -1,5 +1,6 @@
 package com.eldetix.waterstationseller.bean;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
@@ -35,6 +36,31 @@ public class TopicDetailBean extends BaseResultBean implements Parcelable {
     public void setData(TopicBean data) {
         this.data = data;
     }
+
+    protected TopicDetailBean(Parcel in) {
+        super(in);
+        this.isLike = in.readInt();
+        this.data = in.readParcelable(TopicBean.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.isLike);
+        dest.writeParcelable(this.data, flags);
+    }
+
+    public static final Creator<TopicDetailBean> CREATOR = new Creator<TopicDetailBean>() {
+        @Override
+        public TopicDetailBean createFromParcel(Parcel in) {
+            return new TopicDetailBean(in);
+        }
+
+        @Override
+        public TopicDetailBean[] newArray(int size) {
+            return new TopicDetailBean[size];
+        }
+    };
 
     @Override
     public String toString() {

@@ -29,6 +29,29 @@ public class VipCountBean extends BaseResultBean implements Parcelable {
         this.cardNum = cardNum;
     }
 
+    protected VipCountBean(Parcel in) {
+        super(in);
+        this.cardNum = in.readParcelable(CardNumBean.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.cardNum, flags);
+    }
+
+    public static final Creator<VipCountBean> CREATOR = new Creator<VipCountBean>() {
+        @Override
+        public VipCountBean createFromParcel(Parcel in) {
+            return new VipCountBean(in);
+        }
+
+        @Override
+        public VipCountBean[] newArray(int size) {
+            return new VipCountBean[size];
+        }
+    };
+
     /**
      * The three counts are Strings, not numbers. Callers must parse them before doing arithmetic
      * and handle null.
