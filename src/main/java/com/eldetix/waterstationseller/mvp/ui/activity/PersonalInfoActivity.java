@@ -203,7 +203,8 @@ public class PersonalInfoActivity extends RRSBackNormalActivity {
 
     /**
      * subscribeOn(io) with no observeOn, so onNext, onError and onComplete all run on an io
-     * thread. That includes the file write in savePdf and the call to openStationContract.
+     * thread. That includes the file write in savePdf; openStationContract is posted to the main
+     * thread.
      */
     private void executeDownloadPdf(){
         DownloadFileRetrofit.getInstance().createDownRetrofit(UrlConstant.BASE_URL,
@@ -253,9 +254,11 @@ public class PersonalInfoActivity extends RRSBackNormalActivity {
             sink.write(responseBody.bytes());
             sink.flush();
             sink.close();
-            openStationContract(filePdf);
+            runOnUiThread(() -> openStationContract(filePdf));
         } catch (IOException e) {
             e.printStackTrace();
+            // 删除未写完的文件，下次点击重新下载
+            new File(initContractPath()).delete();
         }
     }
 
