@@ -25,6 +25,8 @@ import com.eldetix.waterstationseller.mvp.ui.activity.NoteAttentionActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.PostingNoteActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.SchoolActivity;
 import com.eldetix.waterstationseller.mvp.ui.activity.SchoolDetailActivity;
+import com.eldetix.waterstationseller.mvp.ui.fragment.CommunityFragment;
+import com.eldetix.waterstationseller.mvp.ui.fragment.NoteListFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -216,6 +218,12 @@ public class CommunityTest {
                 .sorted(newestFirst()).limit(10).collect(Collectors.toList()));
         assertTrue(Ui.waitFor(() -> shown(nearby).equals(expectNearby), 5000));
         assertFalse(shown(nearby).contains(row("notes", 9004).get("content").getAsString()));
+
+        // the location moves to a district without posts: the nearby list empties
+        Fragment community = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommunityFragment).findFirst().get();
+        ((NoteListFragment) community.getChildFragmentManager().findFragmentById(R.id.frm_communityLocal)).setCodeRegion("110101");
+        assertTrue(Ui.waitFor(() -> shown(nearby).isEmpty(), 5000));
     }
 
     @Test

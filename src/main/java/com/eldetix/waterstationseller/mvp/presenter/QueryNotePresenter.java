@@ -36,6 +36,7 @@ public class QueryNotePresenter extends BasePresenter<QueryNoteContract.Model, Q
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
+    private SimpleDisposeSubscriber<CustomTotalResult<NoteBean>> mQueryDisposable;
 
     @Inject
     public QueryNotePresenter(QueryNoteContract.Model model, QueryNoteContract.View rootView
@@ -109,9 +110,14 @@ public class QueryNotePresenter extends BasePresenter<QueryNoteContract.Model, Q
      */
     private SimpleDisposeSubscriber<CustomTotalResult<NoteBean>> executeQueryNoteList(String url, Map<String, String> params) {
 
+        // A new query cancels the one still pending, so a late load-more reply is never taken
+        // for the refresh that followed it.
+        if (mQueryDisposable != null) {
+            mQueryDisposable.dispose();
+        }
         // The request runs on the io scheduler, and every callback below touches the view, so
         // results are delivered on the main thread.
-        return mModel.queryNoteList(url, params)
+        return mQueryDisposable = mModel.queryNoteList(url, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SimpleDisposeSubscriber<CustomTotalResult<NoteBean>>(mApplication) {
@@ -134,11 +140,8 @@ public class QueryNotePresenter extends BasePresenter<QueryNoteContract.Model, Q
                         Log.d("QueryNotePresenter", "result:" + result.getList());
                         List<NoteBean> postInfoList = result.getList();
                         int totalNum = result.getTotal();
-                        // A null or empty page leaves the view's list as it is. The total is only
-                        // delivered together with a non-empty page.
-                        if (postInfoList != null && postInfoList.size() > 0) {
-                            mRootView.updateNoteList(postInfoList, totalNum);
-                        }
+                        // A null or empty page is delivered too: a refresh then empties the list.
+                        mRootView.updateNoteList(postInfoList, totalNum);
                     }
 
                     @Override

@@ -258,13 +258,16 @@ public class NoteListFragment extends RrsNetworkFragment<NoteListPresenter> impl
     //查询文章列表
     private void queryNoteList(boolean isRefresh) {
         // The flag is kept for updateNoteList and configIsLoadMore, which use it to decide between
-        // replacing and appending. A second call before the first response arrives overwrites it.
+        // replacing and appending. A second call cancels the first one's request, so the flag
+        // always belongs to the request in flight.
         this.isRefresh = isRefresh;
         if(isRefresh){
             // A refresh blocks load-more and a load-more blocks pull-to-refresh. configIsLoadMore
-            // re-enables whichever control was turned off.
+            // re-enables whichever control was turned off; a refresh that cancels a load-more
+            // re-enables pull-to-refresh itself.
             mPageCurrent = 1;
             mNoteAdapter.setEnableLoadMore(false);
+            mSrlNoteList.setEnabled(true);
         }else{
             mSrlNoteList.setEnabled(false);
         }
