@@ -178,9 +178,15 @@ public class IncomeTest {
         String amount = ("-".equals(newest.get("typeFlag").getAsString()) ? "-" : "+") + newest.get("recharge").getAsString();
         assertTrue(Ui.waitFor(() -> Ui.texts(wallet).contains(amount), 5000));
         JsonObject me = member(Ui.OPERATOR_MOBILE);
-        assertEquals(String.valueOf((int) me.get("walletBalance").getAsDouble()), text(wallet, R.id.tv_walletBalance));
+        assertEquals(String.valueOf(me.get("walletBalance").getAsDouble()), text(wallet, R.id.tv_walletBalance));
         List<String> shown = Ui.texts(wallet);
         assertEquals(newest.get("typeName").getAsString(), shown.get(shown.indexOf("收支明细") + 1));
+
+        // a balance with cents keeps them
+        MainActivity other = mine(UNBOUND_MOBILE);
+        click(other, R.id.ll_mineWallet);
+        Activity cents = Ui.follow(other, 3000);
+        assertTrue(Ui.waitFor(() -> "80.5".equals(text(cents, R.id.tv_walletBalance)), 5000));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class WalletActivity extends RrsNetworkNormalActivity {
     /**
      * 钱包余额
      */
-    int mWalletBalance;
+    double mWalletBalance;
 
     /**
      * 是否刷新
@@ -265,7 +265,7 @@ public class WalletActivity extends RrsNetworkNormalActivity {
         List<WalletDetailBean> list = result.getData();
 
         if (mWalletBalance == -1 || isRefresh) {
-            mWalletBalance = Double.valueOf(result.getWalletBalance()).intValue();
+            mWalletBalance = result.getWalletBalance();
             mTvWalletBalance.setText(String.valueOf(mWalletBalance));
         }
 
