@@ -60,6 +60,8 @@ public class ZXingForJoinActivity extends ZxingActivity{
     IconFontTextView mTvFunc;
     String mDescription;
     String mSubDescription;
+    /** Longest side, in pixels, that a picked photo is decoded at for reading its QR code. */
+    private static final int MAX_DECODE_SIDE = 1024;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,8 +117,16 @@ public class ZXingForJoinActivity extends ZxingActivity{
         Hashtable<DecodeHintType, String> hints = new Hashtable<>();
 //        设置编码字符
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
-//      拿到解析的二维码图片
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+//      拿到解析的二维码图片，长边缩到 MAX_DECODE_SIDE 像素以内，免得整张大照片占满内存
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_DECODE_SIDE) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
             Log.d("ZXingForJoinActivity","decodeFile returned null: " + path);
             return;
@@ -126,7 +136,7 @@ public class ZXingForJoinActivity extends ZxingActivity{
 //      把bitmap的值存入到data数组里面
         bitmap.getPixels(data, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         // RGBLuminanceSource takes one ARGB int per pixel, with the row stride equal to the width.
-        // A 1080x1920 photo needs 2,073,600 ints, about 8 MB.
+        // A 4000x3000 photo is decoded at 1000x750, which needs 750,000 ints, about 3 MB.
         RGBLuminanceSource rgbLuminanceSource = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), data);
         BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(rgbLuminanceSource));
 //      解析二维码图片
