@@ -324,6 +324,15 @@ public class MineTest {
         WebViewLeNongActivity page = open(WebViewLeNongActivity.class, 2000);
         assertEquals("http://orders.example/APPh5/pages/lenong/myorder/order-list.html", web(page).getLastLoadedUrl());
         assertEquals(main.getString(R.string.mine_order), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        // a link to another site opens outside, away from the page's bridge; one of the same site stays
+        WebView view = (WebView) page.findViewById(R.id.web_view);
+        web(page).getWebViewClient().shouldOverrideUrlLoading(view, "http://other.example/pay.html");
+        assertEquals("http://orders.example/APPh5/pages/lenong/myorder/order-list.html", web(page).getLastLoadedUrl());
+        Intent outside = nextStarted(1000);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("http://other.example/pay.html", outside.getDataString());
+        web(page).getWebViewClient().shouldOverrideUrlLoading(view, "http://orders.example/APPh5/order-detail.html");
+        assertEquals("http://orders.example/APPh5/order-detail.html", web(page).getLastLoadedUrl());
     }
 
     @Test
@@ -474,6 +483,13 @@ public class MineTest {
         String content = new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1");
         assertTrue(content.startsWith("%PDF"));
         assertTrue(content.contains("Contract No. " + me.get("signed").getAsString()));
+
+        // downloaded again on a device with no PDF viewer: the screen says so
+        pdf.delete();
+        shadowOf(app()).checkActivities(true);
+        Thread.sleep(1100);
+        info.findViewById(R.id.ll_contract).performClick();
+        assertTrue(Ui.waitFor(() -> "No Application Available to View PDF".equals(Ui.toast()), 8000));
     }
 
     @Test
