@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -125,6 +126,20 @@ public class CommunityTest {
         return notes(list).stream().map(NoteBean::getContent).collect(Collectors.toList());
     }
 
+    /** Binds the list's load-more row and runs the main thread just until the next page is asked for. */
+    @SuppressWarnings("unchecked")
+    private static void requestMore(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        adapter.bindViewHolder(adapter.createViewHolder(list, adapter.getItemViewType(last)), last);
+        // a load-more turns pull-to-refresh off until its page arrives
+        View swipe = (View) list.getParent();
+        for (int i = 0; i < 100 && swipe.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(swipe.isEnabled());
+    }
+
     /** The row view of the list's item at the position, scrolled into view. */
     private static View rowAt(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
@@ -203,6 +218,16 @@ public class CommunityTest {
         List<String> expectNewest = contents(all.stream().sorted(newestFirst()).limit(10).collect(Collectors.toList()));
         assertTrue(Ui.waitFor(() -> shown(newest).equals(expectNewest), 5000));
         assertTrue(Ui.texts(main).contains(expectNewest.get(0)));
+        // a refresh while more posts are loading: the refresh's page shows, and the next page follows it
+        Fragment community = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommunityFragment).findFirst().get();
+        requestMore(newest);
+        ((NoteListFragment) community.getChildFragmentManager().findFragmentById(R.id.frm_communityNew)).refreshNote();
+        Ui.settle(1000);
+        assertEquals(expectNewest, shown(newest));
+        requestMore(newest);
+        List<String> expectAll = contents(all.stream().sorted(newestFirst()).collect(Collectors.toList()));
+        assertTrue(Ui.waitFor(() -> shown(newest).equals(expectAll), 5000));
 
         main.findViewById(R.id.tv_noteHot).performClick();
         RecyclerView hottest = list(main, R.id.frm_communityHot);
@@ -220,8 +245,6 @@ public class CommunityTest {
         assertFalse(shown(nearby).contains(row("notes", 9004).get("content").getAsString()));
 
         // the location moves to a district without posts: the nearby list empties
-        Fragment community = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CommunityFragment).findFirst().get();
         ((NoteListFragment) community.getChildFragmentManager().findFragmentById(R.id.frm_communityLocal)).setCodeRegion("110101");
         assertTrue(Ui.waitFor(() -> shown(nearby).isEmpty(), 5000));
     }
